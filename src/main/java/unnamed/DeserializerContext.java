@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class DeserializerContext {
+    @Nullable
+    public final ParentContainer parentContainer;
+    @NotNull
+    public final gv3 components;
+    @NotNull
+    public final vq3 nameResolver;
+    @NotNull
+    public final th3 containingDeclaration;
+    @NotNull
+    public final xq3 typeTable;
+    @NotNull
+    public final zq3 versionRequirementTable;
+    @NotNull
+    public final tq3 metadataVersion;
+    @NotNull
+    public final TypeDeserializer typeDeserializer;
+    @NotNull
+    public final MemberDeserializer memberDeserializer;
+
+    @NotNull
+    public final DeserializerContext createChildContext(
+            @NotNull th3 descriptor,
+            @NotNull List<ProtoBuf$TypeParameter> typeParameterProtos,
+            @NotNull vq3 nameResolver,
+            @NotNull xq3 typeTable,
+            @NotNull zq3 versionRequirementTable,
+            @NotNull tq3 metadataVersion) {
+        ConfigApplier.requireParameter(descriptor, "descriptor");
+        ConfigApplier.requireParameter(typeParameterProtos, "typeParameterProtos");
+        ConfigApplier.requireParameter(nameResolver, "nameResolver");
+        ConfigApplier.requireParameter(typeTable, "typeTable");
+        ConfigApplier.requireParameter(versionRequirementTable, "versionRequirementTable");
+        ConfigApplier.requireParameter(metadataVersion, "metadataVersion");
+        DeserializerContext childContext;
+        gv3 changeComponents = components;
+        ConfigApplier.requireParameter(metadataVersion, "version");
+        ConfigApplier.requireParameter(metadataVersion, "version");
+        // the given table is only taken for metadata version 1.x with x >= 4
+        boolean hasNewApi = metadataVersion.ooO0oo0o == 1 && metadataVersion.o00O0OOo >= 4;
+        childContext = new DeserializerContext(changeComponents, nameResolver, descriptor, typeTable,
+                hasNewApi ? versionRequirementTable : this.versionRequirementTable, metadataVersion,
+                this.parentContainer, this.typeDeserializer, typeParameterProtos);
+        return childContext;
+    }
+
+    public DeserializerContext(
+            @NotNull gv3 components,
+            @NotNull vq3 nameResolver,
+            @NotNull th3 containingDeclaration,
+            @NotNull xq3 typeTable,
+            @NotNull zq3 versionRequirementTable,
+            @NotNull tq3 metadataVersion,
+            @Nullable ParentContainer parentContainer,
+            @Nullable TypeDeserializer parentTypeDeserializer,
+            @NotNull List<ProtoBuf$TypeParameter> typeParameterProtos
+    ) {
+        ConfigApplier.requireParameter(components, "components");
+        ConfigApplier.requireParameter(nameResolver, "nameResolver");
+        ConfigApplier.requireParameter(containingDeclaration, "containingDeclaration");
+        ConfigApplier.requireParameter(typeTable, "typeTable");
+        ConfigApplier.requireParameter(versionRequirementTable, "versionRequirementTable");
+        ConfigApplier.requireParameter(metadataVersion, "metadataVersion");
+        ConfigApplier.requireParameter(typeParameterProtos, "typeParameterProtos");
+        this.components = components;
+        this.nameResolver = nameResolver;
+        this.containingDeclaration = containingDeclaration;
+        this.typeTable = typeTable;
+        this.versionRequirementTable = versionRequirementTable;
+        this.metadataVersion = metadataVersion;
+        this.parentContainer = parentContainer;
+        String str = MessageFormatter.withText("Deserializer for \"").append(containingDeclaration.getName()).append('"').toString();
+        String str2;
+        if (parentContainer != null && (str2 = parentContainer.getDescription()) != null) {
+        } else {
+            str2 = "[container not found]";
+        }
+        this.typeDeserializer = new TypeDeserializer(this, parentTypeDeserializer, typeParameterProtos, str, str2, false, 32);
+        this.memberDeserializer = new MemberDeserializer(this);
+    }
+
+    public static DeserializerContext createChildContext$default(
+            DeserializerContext deserializerContext,
+            th3 declarationDescriptor,
+            List list,
+            vq3 nameResolver,
+            xq3 typeTable,
+            zq3 versionRequirementTable,
+            tq3 metadataVersion,
+            int i) {
+        if ((i & 4) != 0) {
+            nameResolver = deserializerContext.nameResolver;
+        }
+        vq3 nameResolver2 = nameResolver;
+        if ((i & 8) != 0) {
+            typeTable = deserializerContext.typeTable;
+        }
+        xq3 typeTable2 = typeTable;
+        if ((i & 16) != 0) {
+            versionRequirementTable = deserializerContext.versionRequirementTable;
+        }
+        zq3 versionRequirementTable2 = versionRequirementTable;
+        if ((i & 32) != 0) {
+            metadataVersion = deserializerContext.metadataVersion;
+        }
+        return deserializerContext.createChildContext(declarationDescriptor, list, nameResolver2, typeTable2, versionRequirementTable2, metadataVersion);
+    }
+
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class JvmMemberSignature {
+    @NotNull
+    public abstract String getName();
+
+    @NotNull
+    public abstract String getDesc();
+
+    @NotNull
+    public abstract String asString();
+
+    public static final class Field extends JvmMemberSignature {
+        @NotNull
+        public final String name;
+        @NotNull
+        public final String desc;
+
+        @Override
+        @NotNull
+        public String getName() {
+            return this.name;
+        }
+
+        @Override
+        @NotNull
+        public String getDesc() {
+            return this.desc;
+        }
+
+        @Override
+        @NotNull
+        public String asString() {
+            String stringBuilder = this.name + ':' + this.desc;
+            return stringBuilder;
+        }
+
+        @Override
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Field)) {
+                return false;
+            }
+            Field that = (Field) other;
+            if (!ConfigApplier.areEqual(this.name, that.name)) {
+                return false;
+            }
+            if (!ConfigApplier.areEqual(this.desc, that.desc)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.name.hashCode() * 31 + this.desc.hashCode();
+        }
+
+        public Field(@NotNull String name, @NotNull String desc) {
+            super(null);
+            ConfigApplier.checkParameter(name, "name");
+            ConfigApplier.checkParameter(desc, "desc");
+            this.name = name;
+            this.desc = desc;
+        }
+    }
+
+    public static final class Method extends JvmMemberSignature {
+        @NotNull
+        public final String name;
+        @NotNull
+        public final String desc;
+
+        @Override
+        @NotNull
+        public String getName() {
+            return this.name;
+        }
+
+        @Override
+        @NotNull
+        public String getDesc() {
+            return this.desc;
+        }
+
+        @Override
+        @NotNull
+        public String asString() {
+            return ConfigApplier.concat(this.name, this.desc);
+        }
+
+        @Override
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Method)) {
+                return false;
+            }
+            Method that = (Method) other;
+            if (!ConfigApplier.areEqual(this.name, that.name)) {
+                return false;
+            }
+            if (!ConfigApplier.areEqual(this.desc, that.desc)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.name.hashCode() * 31 + this.desc.hashCode();
+        }
+
+        public Method(@NotNull String name, @NotNull String desc) {
+            super(null);
+            ConfigApplier.checkParameter(name, "name");
+            ConfigApplier.checkParameter(desc, "desc");
+            this.name = name;
+            this.desc = desc;
+        }
+    }
+
+    @Override
+    @NotNull
+    public final String toString() {
+        return this.asString();
+    }
+
+    public JvmMemberSignature(ConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ListenerRegistrar {
+
+    interface Listener {}
+
+    void register(Listener listener);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.noah.pushactivity.NotifyTopPushActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class NotifyActionClickListener implements View.OnClickListener {
+    public final NotifyTopPushActivity activity;
+    public final String action;
+    public final String label;
+
+    @Override
+    public final void onClick(View view) {
+        String actionUrl = this.action;
+        ConfigApplier.checkParameter(this.activity, LogUtil.resolve(""));
+        this.activity.handleAction(actionUrl);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+
+        for (int i = 0; i < 10; ++i) {
+        }
+    }
+
+    public NotifyActionClickListener(NotifyTopPushActivity activity, String action, String label) {
+        this.activity = activity;
+        this.action = action;
+        this.label = label;
+    }
+}
