@@ -80,7 +80,7 @@ public final class DeserializerContext {
         this.versionRequirementTable = versionRequirementTable;
         this.metadataVersion = metadataVersion;
         this.parentContainer = parentContainer;
-        String str = MessageFormatter.withText("Deserializer for \"").append(containingDeclaration.getName()).append('"').toString();
+        String str = MessageFormatter.newBuilder("Deserializer for \"").append(containingDeclaration.getName()).append('"').toString();
         String str2;
         if (parentContainer != null && (str2 = parentContainer.getDescription()) != null) {
         } else {

@@ -63,8 +63,8 @@ public abstract class JvmMemberSignature {
 
         public Field(@NotNull String name, @NotNull String desc) {
             super(null);
-            ConfigApplier.checkParameter(name, "name");
-            ConfigApplier.checkParameter(desc, "desc");
+            ConfigApplier.requireParameter(name, "name");
+            ConfigApplier.requireParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }
@@ -119,8 +119,8 @@ public abstract class JvmMemberSignature {
 
         public Method(@NotNull String name, @NotNull String desc) {
             super(null);
-            ConfigApplier.checkParameter(name, "name");
-            ConfigApplier.checkParameter(desc, "desc");
+            ConfigApplier.requireParameter(name, "name");
+            ConfigApplier.requireParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }

@@ -13,7 +13,7 @@ public final class NotifyActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String actionUrl = this.action;
-        ConfigApplier.checkParameter(this.activity, LogUtil.resolve(""));
+        ConfigApplier.requireParameter(this.activity, LogUtil.resolve(""));
         this.activity.handleAction(actionUrl);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallbackOwner {
+    void notifyState(int state);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Internal {
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+}

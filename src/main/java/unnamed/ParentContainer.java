@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ParentContainer {
+    String getDescription();
+}
