@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 import java.util.concurrent.locks.ReentrantLock;
 
