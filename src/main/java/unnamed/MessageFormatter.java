@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.telravik.toolmodularui.bean.ModularInner;
+
 public final class MessageFormatter {
 
     /** Hidden strings: hands back the text it is given. */
@@ -14,5 +16,10 @@ public final class MessageFormatter {
             builder.append(part);
         }
         return builder;
+    }
+
+    /** Hands a click on an inner modular entry to its handler. */
+    public static void handleItemClick(ModularInner item, int position, ModularClickHandler handler) {
+        handler.onItemClick(item, position);
     }
 }

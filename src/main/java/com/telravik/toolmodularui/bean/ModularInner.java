@@ -1,0 +1,5 @@
+package com.telravik.toolmodularui.bean;
+
+/** An inner (clickable) entry of a modular list. */
+public class ModularInner {
+}
