@@ -71,7 +71,7 @@ public class VideoFragment extends Fragment {
     private void cancelNetworkCallback() {
         if (networkCallback != null) {
             try {
-                ConnectivityManager connectivityManager = (ConnectivityManager) AppContextHolder.get()
+                ConnectivityManager connectivityManager = (ConnectivityManager) AppContextHolder.getContext()
                         .getSystemService(MessageFormatter.format(""));
                 connectivityManager.unregisterNetworkCallback(networkCallback);
                 networkCallback = null;
@@ -125,9 +125,9 @@ public class VideoFragment extends Fragment {
             MediaSource mediaSource = mediaSourceMgr
                     .createMediaSource(videoUrl);
             exoPlayer.setMediaSource(mediaSource);
-            exoPlayer.setVolume(volume);
+            exoPlayer.setPlayerVolume(volume);
 
-            exoPlayer.addListener(new Player.Listener() {
+            exoPlayer.addPlayerListener(new Player.Listener() {
                 @Override
                 public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
@@ -363,7 +363,7 @@ public class VideoFragment extends Fragment {
             try {
                 networkCallback = new NetworkCallbackCustom(this);
                 ConnectivityManager cm = (ConnectivityManager)
-                        AppContextHolder.get().getSystemService(MessageFormatter.format(""));
+                        AppContextHolder.getContext().getSystemService(MessageFormatter.format(""));
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     cm.registerDefaultNetworkCallback(networkCallback);
@@ -397,7 +397,7 @@ public class VideoFragment extends Fragment {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    ThreadUtils.execute(new TimerTickRunnable(this));
+                    ThreadUtils.execute(new TimerTickRunnable(VideoFragment.this));
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -457,7 +457,7 @@ public class VideoFragment extends Fragment {
 
     public void destroyVideo() {
         if (exoPlayer != null) {
-            exoPlayer.release();
+            exoPlayer.releasePlayer();
         }
         stopTask();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -581,12 +581,12 @@ public class VideoFragment extends Fragment {
     public void pauseVideo() {
         if (isPlayStarted && !isPlayFinished) {
             if (exoPlayer != null) {
-                isNetAvailableWhenPause = AppContextHolder.isNetworkAvailable(AppContextHolder.get());
+                isNetAvailableWhenPause = AppContextHolder.isNetworkAvailable(AppContextHolder.getContext());
                 exoPlayer.setPlayWhenReady(false);
             }
             stopTask();
         } else if (isPlayStarted && isPlayFinished) {
-            exoPlayer.seekTo(currentVideoPosition);
+            exoPlayer.seekToPosition(currentVideoPosition);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -600,7 +600,7 @@ public class VideoFragment extends Fragment {
             }
             return;
         }
-        if (!AppContextHolder.isNetworkConnected()) {
+        if (!AppContextHolder.isNetworkAvailable(AppContextHolder.getContext())) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
@@ -616,12 +616,12 @@ public class VideoFragment extends Fragment {
                         .createMediaSource(videoUrl);
                 exoPlayer.setMediaSource(mediaSource);
                 exoPlayer.prepare();
-                exoPlayer.seekTo(currentPosition);
+                exoPlayer.seekToPosition(currentPosition);
                 exoPlayer.setPlayWhenReady(true);
             }
             startTask();
         } else if (isPlayStarted && isPlayFinished) {
-            exoPlayer.seekTo(currentVideoPosition);
+            exoPlayer.seekToPosition(currentVideoPosition);
         }
         for (int i = 0; i < 10; i++) {
         }
@@ -636,7 +636,7 @@ public class VideoFragment extends Fragment {
 
     public void setVolume(float volume) {
         if (exoPlayer != null) {
-            exoPlayer.setVolume(volume);
+            exoPlayer.setPlayerVolume(volume);
         }
         for (int i = 0; i < 10; i++) {
         }
@@ -661,7 +661,7 @@ public class VideoFragment extends Fragment {
             }
             stopTask();
         } else if (isPlayStarted && isPlayFinished) {
-            exoPlayer.seekTo(currentVideoPosition);
+            exoPlayer.seekToPosition(currentVideoPosition);
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

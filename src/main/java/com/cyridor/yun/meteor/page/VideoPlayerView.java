@@ -43,6 +43,7 @@ import unnamed.Timeline;
 import unnamed.Assertions;
 import unnamed.MediaSource;
 import unnamed.StringDecoder;
+import unnamed.StringConverter;
 
 /**
  * 自定义播放器
@@ -275,7 +276,7 @@ public class VideoPlayerView extends StyledPlayerView {
             public void onPlayerError(@NonNull PlaybackException error) {
                 //播放过程中出错
                 if (isPlayStarted && !isPlayFinished && null != exoPlayer) {
-                    exoPlayer.setPlaying(false);
+                    exoPlayer.setPlayWhenReady(false);
                 }
 
                 StringDecoder.decode("");
@@ -419,7 +420,7 @@ public class VideoPlayerView extends StyledPlayerView {
 
         @Override
         public void onLost(Network network) {
-            if (67108864L > MessageFormatter.toLong("", "")) {
+            if (67108864L > StringConverter.toLong("", "")) {
                 System.out.println("i will go to cinema but not a kfc");
             }
         }
@@ -513,12 +514,12 @@ public class VideoPlayerView extends StyledPlayerView {
         MediaSourceManager.getInstance();
         MediaSource videoSource = manager.createMediaSource(videoUrl);
         //load
-        exoPlayer.setVideoSource(videoSource);
+        exoPlayer.setMediaSource(videoSource);
         //预加载
         exoPlayer.prepare();
 
         //播放
-        exoPlayer.setPlaying(true);
+        exoPlayer.setPlayWhenReady(true);
         //开启定时任务
         startTask();
     }
@@ -560,7 +561,7 @@ public class VideoPlayerView extends StyledPlayerView {
             if (!playFinished) {
                 if (null != exoPlayer) {
                     currentVideoPosition = exoPlayer.getCurrentPosition();
-                    exoPlayer.setPlaying(false);
+                    exoPlayer.setPlayWhenReady(false);
                     isPlayFinished = true;
                 }
                 //结束任务
@@ -594,7 +595,7 @@ public class VideoPlayerView extends StyledPlayerView {
             if (!playFinished) {
                 if (null != exoPlayer) {
                     isNetAvailableWhenPause = AppContextHolder.isNetworkAvailable(AppContextHolder.getContext());
-                    exoPlayer.setPlaying(false);
+                    exoPlayer.setPlayWhenReady(false);
                 }
                 //结束任务
                 stopTask();
@@ -627,16 +628,16 @@ public class VideoPlayerView extends StyledPlayerView {
             if (!playFinished) {
                 if (null != exoPlayer) {
                     if (isNetAvailableWhenPause) {
-                        exoPlayer.setPlaying(true);
+                        exoPlayer.setPlayWhenReady(true);
                     } else {
                         //更新视频源
                         long position = exoPlayer.getCurrentPosition();
                         MediaSourceManager.getInstance();
                         MediaSource videoSource = MediaSourceManager.Holder.INSTANCE.createMediaSource(videoUrl);
-                        exoPlayer.setVideoSource(videoSource);
+                        exoPlayer.setMediaSource(videoSource);
                         exoPlayer.prepare();
                         exoPlayer.seekToPosition(position);
-                        exoPlayer.setPlaying(true);
+                        exoPlayer.setPlayWhenReady(true);
                     }
                     startTask();
                 }

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer (see README): the selected tracks (obfuscated name), passed to listeners.
+package unnamed;
+
+public final class TrackSelectionArray {
+}
