@@ -112,8 +112,8 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             LogUtil.decode("");
             TrackInfo trackInfo = readTrackInfo(null);
             //上报展示失败打点数据
-            MeteorTrack.Event event = MeteorTrack.create(LogUtil.decode(""));
-            MeteorTrack.fillCommon(event, trackInfo);
+            MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
+            MeteorTrack.fillBaseInfo(event, trackInfo);
             event.putString(LogUtil.decode(""), s);
             event.send();
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -132,7 +132,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
 
         @Override
         public void onAdError(int code, String msg) {
-            StringHelper.concat("", "", "");
+            MessageFormatter.newBuilder("", "", "");
 
             if(listener != null) {
                 listener.onAdError(code, msg);
@@ -168,17 +168,17 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             long start = startTime;
             long now = SystemClock.elapsedRealtime();
             //发送广告关闭打点请求
-            MeteorTrack.Event event = MeteorTrack.create(LogUtil.decode(""));
-            MeteorTrack.fillCommon(event, trackInfo);
-            event.putLong(LogUtil.decode(""), MeteorTrack.duration(start, now));
+            MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
+            MeteorTrack.fillBaseInfo(event, trackInfo);
+            event.putLong(LogUtil.decode(""), MeteorTrack.elapsedMillis(start, now));
             event.send();
             //移除打点相关数据
             if (trackInfo != null) {
                 String key = trackInfo.getPositionId();
-                MeteorTrack.installedKeys.remove(key);
-                MeteorTrack.shownKeys.remove(key);
-                MeteorTrack.clickedKeys.remove(key);
-                MeteorTrack.loadedKeys.remove(key);
+                MeteorTrack.sentKeys.remove(key);
+                MeteorTrack.retainedKeys.remove(key);
+                MeteorTrack.seenKeys.remove(key);
+                MeteorTrack.enabledKeys.remove(key);
                 LogUtil.decode("");
                 LogUtil.decode("");
                 LogUtil.decode("");
@@ -247,9 +247,9 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                 long start = startTime;
                 long now = SystemClock.elapsedRealtime();
                 //上报广告的可见时长
-                MeteorTrack.Event event = MeteorTrack.create(LogUtil.decode(""));
-                MeteorTrack.fillCommon(event, trackInfo);
-                event.putLong(LogUtil.decode(""), MeteorTrack.duration(start, now));
+                MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
+                MeteorTrack.fillBaseInfo(event, trackInfo);
+                event.putLong(LogUtil.decode(""), MeteorTrack.elapsedMillis(start, now));
                 event.send();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -267,7 +267,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
         public void onTrackEvent(int code, Bundle data) {
 
             if(AppContextHolder.isDebug()) {
-                StringHelper.builder("").append(LogUtil.decode("")).append(code).append(LogUtil.decode("")).append(data).toString();
+                MessageFormatter.newBuilder("").append(LogUtil.decode("")).append(code).append(LogUtil.decode("")).append(data).toString();
             }
             //准备进行上报相关的处理
             switch (code) {
@@ -275,8 +275,8 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                     TrackInfo trackInfo = readTrackInfo(data);
                     long eventStart = startTime;
                     long now = SystemClock.elapsedRealtime();
-                    MeteorTrack.Event event = MeteorTrack.create(LogUtil.decode(""));
-                    MeteorTrack.fillCommon(event, trackInfo);
+                    MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
+                    MeteorTrack.fillBaseInfo(event, trackInfo);
                     if (trackInfo != null) {
                         String key = LogUtil.decode("");
                         int showCount = trackInfo.showCount;
@@ -285,7 +285,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                         }
                         event.putInt(key, showCount);
                     }
-                    event.putLong(LogUtil.decode(""), MeteorTrack.duration(eventStart, now));
+                    event.putLong(LogUtil.decode(""), MeteorTrack.elapsedMillis(eventStart, now));
                     event.send();
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
@@ -296,9 +296,9 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                     TrackInfo trackInfo = readTrackInfo(data);
                     long eventStart = startTime;
                     long now = SystemClock.elapsedRealtime();
-                    MeteorTrack.Event event = MeteorTrack.create(LogUtil.decode(""));
-                    MeteorTrack.fillCommon(event, trackInfo);
-                    MeteorTrack.fillAdInfo(event, trackInfo);
+                    MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
+                    MeteorTrack.fillBaseInfo(event, trackInfo);
+                    MeteorTrack.fillWatchInfo(event, trackInfo);
                     if (trackInfo != null) {
                         String key = LogUtil.decode("");
                         int clickType = trackInfo.clickType;
@@ -307,7 +307,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                         }
                         event.putInt(key, clickType);
                     }
-                    event.putLong(LogUtil.decode(""), MeteorTrack.duration(eventStart, now));
+                    event.putLong(LogUtil.decode(""), MeteorTrack.elapsedMillis(eventStart, now));
                     event.send();
                     for (int i = 0; i < 10; i++) {}
                     break;
@@ -370,7 +370,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                     long eventTime = lastEventTime;
                     int adType = data != null ? data.getInt(LogUtil.decode(""), 0) : 0;
                     //已上报过的不再重复上报
-                    if(MeteorTrack.isTracked(trackInfo, MeteorTrack.installedKeys)) {
+                    if(MeteorTrack.isDuplicate(trackInfo, MeteorTrack.sentKeys)) {
                         if (AppContextHolder.isDebug()) {
                             LogUtil.decode("");
                             LogUtil.decode("");
@@ -380,17 +380,17 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                             System.out.println("code to eat roast chicken");
                         }
                     } else {
-                        MeteorTrack.Event event = MeteorTrack.create(LogUtil.decode(""));
-                        MeteorTrack.fillCommon(event, trackInfo);
-                        MeteorTrack.fillAdInfo(event, trackInfo);
+                        MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
+                        MeteorTrack.fillBaseInfo(event, trackInfo);
+                        MeteorTrack.fillWatchInfo(event, trackInfo);
                         if (trackInfo != null) {
                             event.putInt(LogUtil.decode(""), trackInfo.getShowType());
                         }
-                        event.putLong(LogUtil.decode(""), MeteorTrack.duration(eventStart, eventTime));
-                        event.putString(LogUtil.decode(""), MeteorTrack.typeName(adType));
+                        event.putLong(LogUtil.decode(""), MeteorTrack.elapsedMillis(eventStart, eventTime));
+                        event.putString(LogUtil.decode(""), MeteorTrack.codeOf(adType));
                         event.putString(LogUtil.decode(""), trackInfo.getRequestId());
                         event.putString(LogUtil.decode(""), trackInfo.getTraceId());
-                        event.commit();
+                        event.send();
                         for (int i = 0; i < 10; i++) {}
                     }
                     break;
@@ -556,10 +556,10 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
         if(adConfig != null) {
             try{
                 if(adConfig.getAdInfo() != null) {
-                    jsonObject.put(LogUtil.decode(""), adConfig.getAdInfo().getId());
+                    jsonObject.put(LogUtil.decode(""), adConfig.getAdInfo().getAdId());
                     jsonObject.put(LogUtil.decode(""), adConfig.getAdInfo().getPackageName());
-                    jsonObject.put(LogUtil.decode(""), adConfig.getAdInfo().getName());
-                    jsonObject.put(LogUtil.decode(""), adConfig.getAdInfo().getId());
+                    jsonObject.put(LogUtil.decode(""), adConfig.getAdInfo().getAdName());
+                    jsonObject.put(LogUtil.decode(""), adConfig.getAdInfo().getAdId());
                 }
 
                 if(adConfig.getTemplate() != null) {
@@ -577,8 +577,8 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
      */
     public void preloadAsset() {
         if(adConfig == null) return;
-        if (adConfig.getMedia() != null) {
-            String url = adConfig.getMedia().getUrl();
+        if (adConfig.getVideoInfo() != null) {
+            String url = adConfig.getVideoInfo().getVideoUrl();
             if(TextUtils.isEmpty(url)) {
                 LogUtil.decode("");
                 LogUtil.decode("");
@@ -587,7 +587,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             LogUtil.decode("");
             LogUtil.decode("");
             //广告预加载
-            MediaSourceManager.init();
+            MediaSourceManager.getInstance();
             MediaSourceManager manager = MediaSourceManager.Holder.INSTANCE;
             Context context = AppContextHolder.getContext();
             PreloadCallback resultCallback = PreloadCallback.INSTANCE;
@@ -632,7 +632,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                     AdCounters.cacheLimit = new AtomicInteger(cacheLimit);
                 }
                 AdCounters.cacheLimit.set(cacheLimit);
-                if (LogConfig.isLogEnabled()) {
+                if (AppContextHolder.isDebug()) {
                     LogUtil.decode("");
                 }
                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -647,7 +647,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             }
             AdCounters.intervalCount.set(intervalCount);
             AdCounters.dailyCount.set(dailyCount);
-            if (LogConfig.isLogEnabled()) {
+            if (AppContextHolder.isDebug()) {
                 LogUtil.decode("");
                 AdCounters.intervalCount.get();
                 LogUtil.decode("");
@@ -668,13 +668,13 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             long start = requestTime;
             long now = SystemClock.elapsedRealtime();
             if (trackInfo != null) {
-                MeteorTrack.loadedKeys.add(trackInfo.getPositionId());
+                MeteorTrack.enabledKeys.add(trackInfo.getPositionId());
             }
             //配置加载打点
             if (preload) {
-                MeteorTrack.Event event = MeteorTrack.create(LogUtil.decode(""));
-                MeteorTrack.fillCommon(event, trackInfo);
-                event.putLong(LogUtil.decode(""), MeteorTrack.duration(start, now));
+                MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
+                MeteorTrack.fillBaseInfo(event, trackInfo);
+                event.putLong(LogUtil.decode(""), MeteorTrack.elapsedMillis(start, now));
                 event.send();
             }
             if (67108864L > System.currentTimeMillis()) {
@@ -687,7 +687,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                 return;
             }
             if(callback != null) {
-                callback.onSuccess((AdObject) this);
+                callback.onLoaded((AdObject) this);
             }
 
             //是否尝试加载内容
@@ -709,7 +709,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
         if (adConfig == null){
             return;
         }
-        if(adConfig.getMedia() != null) {
+        if(adConfig.getVideoInfo() != null) {
             if(!AdCounters.canPreload()) {
                 LogUtil.decode("");
                 LogUtil.decode("");
@@ -760,31 +760,31 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
      * @param  request 请求参数
      */
     public void setAdRequest(AdRequest request) {
-        if(trackInfo.request == null) {
-            trackInfo.request = request;
+        if(trackInfo.adRequest == null) {
+            trackInfo.adRequest = request;
         }else if(request != null) {
-            trackInfo.request.userId = request.getUserId();
+            trackInfo.adRequest.userId = request.getUserId();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            trackInfo.request.scene = request.getScene();
+            trackInfo.adRequest.scene = request.getScene();
             for (int i = 0; i < 10; i++) {}
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
-            trackInfo.request.ecpm = request.ecpm;
+            trackInfo.adRequest.ecpm = request.ecpm;
             for (int i = 0; i < 10; i++) {}
-            trackInfo.request.pageName = request.getPageName();
+            trackInfo.adRequest.pageName = request.getPageName();
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
-            trackInfo.request.extra = request.getExtra();
+            trackInfo.adRequest.extra = request.getExtra();
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
         }
         for (int i = 0; i < 10; i++) {}
         //打点监控
-        MeteorTrack.updateRequest(trackInfo);
+        MeteorTrack.reportBasic(trackInfo);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.ContextThemeWrapper;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -20,5 +25,54 @@ public final class AppContextHolder {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    public static Context getApplicationContext(Context context) {
+        return context.getApplicationContext();
+    }
+
+    /** Whether the app is a debuggable build: its logs and debug reports are on. */
+    public static boolean isDebug() {
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static String getAppVersion() {
+        PackageInfo info = getPackageInfo();
+        return info != null ? info.versionName : null;
+    }
+
+    public static int getVersionCode() {
+        PackageInfo info = getPackageInfo();
+        return info != null ? info.versionCode : 0;
+    }
+
+    private static PackageInfo getPackageInfo() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** A context that inflates the SDK's views with the app's AppCompat theme. */
+    public static Context wrapContext(Context context) {
+        return new ContextThemeWrapper(context, androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+    }
+
+    /** A message after its prefix. */
+    public static String formatMessage(String prefix, String message) {
+        return prefix + message;
+    }
+
+    /** Reports an ad's download, open or delayed-view event, with the time since {@code eventTime}. */
+    public static void reportAdEvent(TrackInfo trackInfo, long eventTime, boolean download, int adType, boolean delayed) {
+        com.cyridor.yun.meteor.util.MeteorTrack.EventBuilder builder =
+                com.cyridor.yun.meteor.util.MeteorTrack.newBuilder(LogUtil.keyOf(""));
+        com.cyridor.yun.meteor.util.MeteorTrack.fillBaseInfo(builder, trackInfo);
+        builder.putLong(LogUtil.keyOf(""), com.cyridor.yun.meteor.util.MeteorTrack.elapsedMillis(eventTime, SystemClock.elapsedRealtime()));
+        builder.putBoolean(LogUtil.keyOf(""), download);
+        builder.putString(LogUtil.keyOf(""), com.cyridor.yun.meteor.util.MeteorTrack.codeOf(adType));
+        builder.putBoolean(LogUtil.keyOf(""), delayed);
+        builder.send();
     }
 }

@@ -51,7 +51,7 @@ public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implemen
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 if (imageView != null) {
-                    AdUtils.handleClick(adCallback, adConfig, trackInfo != null ? trackInfo.getTrackId() : "", null);
+                    AdUtils.handleClick(adCallback, adConfig, trackInfo != null ? trackInfo.getRequestId() : "", null);
                 }
             }
 
@@ -283,7 +283,7 @@ public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implemen
     public final void createAdView(Context context) {
         if (AdUtils.isVideo(adConfig)) {
             videoView = new MeteorVideoView(AppContextHolder.wrapContext(context));
-            videoView.setData(adConfig, trackInfo != null ? trackInfo.getTrackId() : "");
+            videoView.setData(adConfig, trackInfo != null ? trackInfo.getRequestId() : "");
             videoView.setBackgroundColor(Color.BLACK);
 
             float volume = AdUtils.isVolumeOn(adConfig) ? 0.8f : 0f;

@@ -72,7 +72,7 @@ public class MeteorVideoView extends FrameLayout {
      * 尝试播放视频
      */
     private void tryPlay(int clickViewId) {
-        AdUtils.handleAdClick(interactionListener, adBean, requestId, new ExtraInfoProvider() {
+        AdUtils.handleClick(interactionListener, adBean, requestId, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
                 final ExtraInfoBuilder builder = AdUtils.createExtraInfoBuilder();
@@ -103,7 +103,7 @@ public class MeteorVideoView extends FrameLayout {
                     haltDuration);
             extra.putInt(LogUtil.decode(""), haltCount);
             extra.putInt(LogUtil.decode(""), landType);
-            interactionListener.onExtraInfo(eventType, extra);
+            interactionListener.onTrackEvent(eventType, extra);
         }
     }
 
@@ -117,7 +117,7 @@ public class MeteorVideoView extends FrameLayout {
     }
 
     public void setInteractionListenerKey(String videoKey) {
-        interactionListener = (AdCallback) AdManager.getInstance().getListener(videoKey);
+        interactionListener = (AdCallback) AdManager.getInstance().getCallback(videoKey);
     }
 
     public void destroy() {
@@ -184,7 +184,7 @@ public class MeteorVideoView extends FrameLayout {
             public void onPlayStart() {
                 if (interactionListener != null) {
                     hasShowedSuccess.set(true);
-                    interactionListener.onAdShowed();
+                    interactionListener.onAdShow();
                     interactionListener.onVideoStart();
                     callbackExtra(1000);
                 }
@@ -192,15 +192,15 @@ public class MeteorVideoView extends FrameLayout {
 
             @Override
             public void onPlayError(int errorCode, String errorMsg) {
-                MessageFormatter.log("",
+                LogUtil.log("",
                         "", "");
                 if (interactionListener != null) {
                     if (!hasShowedSuccess.get()) {
-                        String msg = AppContextHolder.join(LogUtil.decode(""),
+                        String msg = AppContextHolder.formatMessage(LogUtil.decode(""),
                                 errorMsg);
-                        interactionListener.onShowFailed(2004, msg);
+                        interactionListener.onAdShowFailed(2004, msg);
                     }
-                    interactionListener.onVideoError(2004, LogUtil.decode(""));
+                    interactionListener.onAdError(2004, LogUtil.decode(""));
                 }
                 if (videoViewCallback != null) {
                     ((FeedVideoCallback) videoViewCallback).onPlayError(errorCode, errorMsg);

@@ -129,7 +129,7 @@ public class MeteorTrack {
             adSource = trackInfo.adRequest.adSource;
             builder.putString(LogUtil.keyOf(""), adSource); // 广告来源
         }
-        AdInfoHolder holder = trackInfo.getAdInfoHolder();
+        AdInfoHolder holder = trackInfo.getAdConfig();
         if (holder != null) {
             // 根字段
             builder.putString(LogUtil.keyOf(""), holder.title); // 标题文案
@@ -142,7 +142,7 @@ public class MeteorTrack {
             builder.putString(LogUtil.keyOf(""), holder.endCardUrl); // 视频结束页url
             builder.putString(LogUtil.keyOf(""), holder.deeplink); // deeplink
             builder.putString(LogUtil.keyOf(""),
-                    holder.getPriceTag() != null ? MessageFormatter.createBuilder("")
+                    holder.getPriceTag() != null ? MessageFormatter.newBuilder("")
                             .append(holder.getPriceTag())
                             .toString() : LogUtil.keyOf("")
             );
@@ -172,7 +172,7 @@ public class MeteorTrack {
                                 ? LogUtil.keyOf("") : LogUtil.keyOf("")
                 );
                 builder.putString(LogUtil.keyOf(""), adInfo.getLandingUrl()); // 落地页URL
-                builder.putInt(LogUtil.keyOf(""), adInfo.getStyle()); // 广告样式
+                builder.putInt(LogUtil.keyOf(""), adInfo.getAdStyle()); // 广告样式
             }
             // 广告空间结构A-C
             if (holder.getSpaceInfoA() != null) {
@@ -244,6 +244,13 @@ public class MeteorTrack {
 
     public static boolean isKeyEnabled(String key) {
         return enabledKeys != null && enabledKeys.contains(key);
+    }
+
+    /** Marks the ad of this track info as shown, until it closes. */
+    public static void markShown(TrackInfo trackInfo) {
+        if (trackInfo != null && trackInfo.getTrackKey() != null) {
+            retainedKeys.add(trackInfo.getTrackKey());
+        }
     }
 
     public static EventBuilder newBuilder(String eventName) {
