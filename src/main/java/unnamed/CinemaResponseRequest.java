@@ -104,7 +104,7 @@ public final class CinemaResponseRequest extends RequestBase {
 			}
 		}
 
-		MessageFormatter.log("", "", "", "");
+		LogUtil.log("", "", "", "");
 		if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 			System.out.println("code to eat roast chicken");
 		}

@@ -135,7 +135,7 @@ public class PrivacyAgreementManager {
                             }
                         }
                     };
-                    LogHelper.log(LogUtil.key(""), LogUtil.key(""));
+                    LogUtil.log(LogUtil.key(""), LogUtil.key(""));
                     ((SplashLauncher.LaunchCallback) callback).owner.requestConfirm(confirm);
                 } else {
                     PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(activity);
@@ -159,7 +159,7 @@ public class PrivacyAgreementManager {
                     dialog.onCancelListener = cancel;
                     dialog.show();
                     AdUtils.reportStep(1);
-                    Analytics.getInstance().trackEvent(LogUtil.key(""), null, PrivacyAgreementManager.getInstance().getUuid());
+                    AnalyticsManager.INSTANCE.trackEvent(LogUtil.key(""), null, PrivacyAgreementManager.getInstance().getUuid());
                 }
             }
         });
@@ -214,7 +214,7 @@ public class PrivacyAgreementManager {
                 } else {
                     showPrivacyDialog(activity, callback);
                 }
-            } else if (!DeviceUtils.isNetworkAvailable(AppHolder.getApplication().getApplicationContext())) {
+            } else if (!AppContextHolder.isNetworkAvailable(AppHolder.getApplication().getApplicationContext())) {
                 showPrivacyDialog(activity, callback);
             } else {
                 // Wait for the config request to report back
@@ -270,7 +270,7 @@ public class PrivacyAgreementManager {
                 CallbackManager.getInstance().setSplashShown(false);
                 CallbackManager.getInstance().resetState(false);
                 ActivityUtils.finishAllActivities();
-                ThreadUtils.postDelayed(ExitHelper.instance, 100L);
+                ThreadUtils.postDelayed(ProcessKiller.INSTANCE, 100L);
             }
         };
         BackPrivacyAgreementAuthorizeDialog dialog = new BackPrivacyAgreementAuthorizeDialog(activity);

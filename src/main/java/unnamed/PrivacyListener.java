@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PrivacyListener {
+    void onShown();
+
+    void onResult(boolean agreed);
+}
