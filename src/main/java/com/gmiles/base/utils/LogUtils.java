@@ -2,10 +2,10 @@ package com.gmiles.base.utils;
 
 import android.util.Log;
 
-public final class LogUtils {
-    private static final String TAG = "LogUtils";
+import java.util.Arrays;
 
-    public static void log(String message) {
-        Log.d(TAG, message);
+public final class LogUtils {
+    public static void log(String message, Object... args) {
+        Log.d("LogUtils", args.length == 0 ? message : message + " " + Arrays.toString(args));
     }
 }
