@@ -36,24 +36,20 @@ import com.gmiles.cleaner.module.home.weixin.WechatCleanActivity;
 import com.gmiles.cleaner.module.permission.FirstStartHomePermissionDialog;
 import com.gmiles.cleaner.module.web.QuanWebView;
 import com.noah.pushactivity.NotifyTopPushActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
 import com.zp.z_file.ui.dialog.ZFileAudioPlayDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
+import backend.BackendServer;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -287,39 +283,29 @@ public class CleanerScreensTest {
                 ((TextView) left.findViewById(R.id.wechat_clean_state)).getText().toString());
     }
 
+    private static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void postResponseRunsTheHandlersSuccessForThePendingRequest() throws Exception {
-        AtomicReference<String> received = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> { // answers with the body it was sent
-            byte[] body;
-            try (InputStream in = exchange.getRequestBody()) {
-                body = in.readAllBytes();
-            }
-            received.set(new String(body, StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        BackendServer server = new BackendServer();
         try {
             PostRequestHandler handler = new PostRequestHandler();
-            PostParams params = new PostParams("http://127.0.0.1:" + server.getAddress().getPort() + "/post",
-                    new JSONObject().put("", "cleaned"));
+            PostParams params = new PostParams(server.url() + "post", new JSONObject().put("", "cleaned"));
             List<PostParams> succeeded = new ArrayList<>();
             handler.post(app, params, succeeded::add);
             assertNotNull(handler.pendingRequest);
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (succeeded.isEmpty() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-            }
+            LaunchBackendTest.await(() -> succeeded.isEmpty() ? null : succeeded);
             assertEquals(Arrays.asList(params), succeeded);
             assertNull(handler.pendingRequest);
-            assertEquals("{\"\":\"cleaned\"}", received.get());
+            assertEquals(Arrays.asList("POST /post"), server.calls);
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.util.Base64;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.cyridor.yun.component.activities.LogoutHintActivity;
 import com.telravik.tool.network.response.IResponse;
 
 import org.json.JSONArray;
@@ -21,6 +25,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -151,5 +156,19 @@ public class LaunchBackendTest {
         CinemaResponseRequest withPolicy = new CinemaResponseRequest(new CinemaResponseRequest.Builder(app));
         withPolicy.retryPolicy = new DefaultRetryPolicy(5000, 2, 1f);
         assertSame(withPolicy.retryPolicy, withPolicy.createRequest(server.url(), new JSONObject()).getRetryPolicy());
+    }
+
+    @Test
+    public void logoutHintSendsTheLogoutAndItsAnswerEndsTheLogin() throws Exception {
+        AccountStateManager state = AccountStateManager.getInstance();
+        state.updateLoginState(true, true, 5L);
+        LogoutHintActivity.hint = "logged out elsewhere";
+        LogoutHintActivity hint = Robolectric.buildActivity(LogoutHintActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) hint.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("logged out elsewhere", ((TextView) root.getChildAt(0)).getText().toString());
+        root.getChildAt(1).performClick();
+        assertEquals(Boolean.TRUE, await(() -> hint.isFinishing() ? true : null));
+        assertFalse(state.loggedIn || state.bound);
+        assertTrue(state.loggedOut);
     }
 }
