@@ -14,7 +14,9 @@ import com.android.volley.VolleyError;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.UUID;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdUtils {
@@ -124,5 +126,18 @@ public final class AdUtils {
         } catch (RuntimeException e) {
             LogUtil.log(LogUtil.decode(""), target, String.valueOf(e));
         }
+    }
+
+    /** Reports a step of the privacy flow to analytics. */
+    public static void reportStep(int step) {
+        try {
+            AnalyticsManager.INSTANCE.trackEvent(LogUtil.key(""), new JSONObject().put(LogUtil.key(""), step), null);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String generateUuid() {
+        return UUID.randomUUID().toString();
     }
 }
