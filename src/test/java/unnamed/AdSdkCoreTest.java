@@ -25,16 +25,14 @@ import android.widget.ImageView;
 import com.cyridor.yun.meteor.core.NativeAdImpl;
 import com.cyridor.yun.meteor.core.view.FeedVideoAd;
 import com.cyridor.yun.meteor.page.MeteorVideoView;
+import com.cyridor.yun.meteor.page.VideoPlayerTest;
 import com.cyridor.yun.meteor.page.VideoPlayerView;
 import com.cyridor.yun.meteor.util.MeteorTrack;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -172,17 +170,6 @@ public class AdSdkCoreTest {
                 results.add(code);
             }
         };
-    }
-
-    private String video(long durationMs) throws Exception {
-        ByteBuffer mp4 = ByteBuffer.allocate(44);
-        mp4.putInt(8).put("ftyp".getBytes()).putInt(36).put("moov".getBytes()).putInt(28).put("mvhd".getBytes());
-        mp4.putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) durationMs);
-        File file = folder.newFile();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(mp4.array());
-        }
-        return Uri.fromFile(file).toString();
     }
 
     @Test
@@ -379,7 +366,7 @@ public class AdSdkCoreTest {
     public void videoViewPlaysItsAdAndReportsToTheCallback() throws Exception {
         ScreenAd loader = new ScreenAd();
         loader.listener = listener;
-        loader.loadFromJson(json(json(json(video(1000)))), request("pos", "ad"), null);
+        loader.loadFromJson(json(json(json(VideoPlayerTest.video(folder.newFile(), 1000)))), request("pos", "ad"), null);
         MeteorVideoView view = new MeteorVideoView(app);
         view.setData(loader.adConfig, "request");
         view.setInteractionListener(loader.adCallback);

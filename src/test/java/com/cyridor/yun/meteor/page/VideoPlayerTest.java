@@ -71,10 +71,13 @@ public class VideoPlayerTest {
 
     /** A file with an MP4 movie header of the given duration (1000 units a second), behind a box to skip. */
     private String video(long durationMs) throws Exception {
+        return video(folder.newFile(), durationMs);
+    }
+
+    public static String video(File file, long durationMs) throws Exception {
         ByteBuffer mp4 = ByteBuffer.allocate(44);
         mp4.putInt(8).put("ftyp".getBytes()).putInt(36).put("moov".getBytes()).putInt(28).put("mvhd".getBytes());
         mp4.putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) durationMs);
-        File file = folder.newFile();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(mp4.array());
         }
