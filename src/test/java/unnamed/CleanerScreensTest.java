@@ -339,4 +339,15 @@ public class CleanerScreensTest {
         MediaScanCompletionListener.instance.onScanCompleted("/sdcard/DCIM/a.jpg", null); // as the scanner calls back
         assertTrue(ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.msg.endsWith("/sdcard/DCIM/a.jpg")));
     }
+
+    @Test
+    public void processKillerLogsAndEndsItsProcess() throws Exception {
+        Process run = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                System.getProperty("java.class.path"), "-Drobolectric.usePreinstrumentedJars=false",
+                "org.junit.runner.JUnitCore", ProcessKillerRun.class.getName()).redirectErrorStream(true).start();
+        String output = new String(run.getInputStream().readAllBytes());
+        assertEquals(output, 0, run.waitFor());
+        assertTrue(output, output.contains("D/LogUtils"));
+        assertFalse(output, output.contains("still running"));
+    }
 }
