@@ -27,7 +27,7 @@ public abstract class AbstractAdRequest extends AdAuctionLoader {
 
     public String sourceType;
 
-    public String requestId = AdRequestIds.create();
+    public String requestId = AdUtils.generateUuid();
 
     public double priceRate = -1;
 
@@ -62,7 +62,14 @@ public abstract class AbstractAdRequest extends AdAuctionLoader {
             ((AdManagerImpl) manager)
                     .load(context, params, new AdLoadCallback() {
                         @Override
-                        public void onError(int errorCode, String message) {
+                        public void onLoaded(Object response) {
+                            if (!parseAdData((JSONObject) response)) {
+                                onFail(2101, Keys.decode(""));
+                            }
+                        }
+
+                        @Override
+                        public void onFail(int errorCode, String message) {
                             dataReady = false;
                             ThreadUtils.runOnUiThread(new AdLoadErrorTask(AbstractAdRequest.this, String.valueOf(errorCode), message));
                         }
@@ -98,7 +105,7 @@ public abstract class AbstractAdRequest extends AdAuctionLoader {
         reportTag = Keys.decode("");
         reportUrl = Keys.decode("");
 
-        updateEcpm(bidPrice);
+        setEcpm(bidPrice);
 
         finalPrice = bidPrice2;
 
@@ -235,7 +242,7 @@ public abstract class AbstractAdRequest extends AdAuctionLoader {
 
         this.finalPrice = finalPrice;
 
-        updateEcpm(finalPrice);
+        setEcpm(finalPrice);
 
         priceRate = BigDecimal.valueOf(adjustedPrice).divide(BigDecimal.valueOf(100.0), 8, RoundingMode.HALF_UP).doubleValue();
 
@@ -276,7 +283,7 @@ public abstract class AbstractAdRequest extends AdAuctionLoader {
     public void release() {
         AdObject<?> request = createRequest();
         if (request instanceof DisposableAdObject) {
-            ((DisposableAdObject) request).dispose();
+            ((DisposableAdObject) request).destroy();
         }
     }
 

@@ -60,7 +60,7 @@ public abstract class AdAuctionLoader extends AdLoader {
                 showMessage(StringDecoder.decode(""));
             }
             if (!TextUtils.isEmpty(reportUrl)) {
-                BidReporter.reportBidResult(statistics, false, price);
+                BidReporter.reportBidResult(adStatistics, false, price);
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class AdAuctionLoader extends AdLoader {
         this.reportUrl = reportUrl;
         setEcpm(price);
         prepareLoad();
-        statistics.setRequestTime(SystemClock.uptimeMillis());
+        adStatistics.setRequestTime(SystemClock.uptimeMillis());
         String msg = StringDecoder.decode("") + adSource.getSourceType()
                 + StringDecoder.decode("") + positionId
                 + StringDecoder.decode("") + price;
@@ -129,7 +129,7 @@ public abstract class AdAuctionLoader extends AdLoader {
             StringDecoder.decode("");
             StringDecoder.decode("");
             if (!TextUtils.isEmpty(reportTag)) {
-                BidReporter.reportBidResult(statistics, true, adjustedPrice);
+                BidReporter.reportBidResult(adStatistics, true, adjustedPrice);
             }
         }
     }

@@ -13,4 +13,7 @@ public final class AdCounters {
     public static boolean canPreload() {
         return cacheLimit == null || preloadedCount.get() < cacheLimit.get();
     }
+
+    /** The loads made through the SDK's manager. */
+    public static final AtomicInteger tryTimes = new AtomicInteger();
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Keeps the callbacks of the ads on screen, keyed as their loader names them. */
 public class AdManager {
-    public static final AdManager INSTANCE = new AdManager();
+    public static final AdManager INSTANCE = new AdManagerImpl();
 
     public final Map<String, AdCallback> callbacks = new ConcurrentHashMap<>();
 
@@ -22,4 +23,8 @@ public class AdManager {
             callbacks.remove(key);
         }
     }
+
+    /** The SDK's start: begun once, and done. */
+    public final AtomicBoolean started = new AtomicBoolean();
+    public final AtomicBoolean initialized = new AtomicBoolean();
 }

@@ -55,4 +55,60 @@ public class AdRequest {
     public String getRequestTag() {
         return requestTag;
     }
+
+    /** Set by the mediation's loaders: the ad type and who bids, the bid's prices and the reused answer's fields. */
+    public int adType;
+    public String productId;
+    public String sceneId;
+    public String entranceId;
+    public String adPlatform;
+    public double bidPrice;
+    public double finalPrice;
+    public boolean fromCache;
+    public double loaderPrice;
+    public double priceRate;
+    public String loadSessionId;
+    public double backupEcpm;
+    public String reuseUnitId;
+    public String reuseAppId;
+    public String reusePositionId;
+    public String reuseEcpm;
+    public String reuseExtra;
+    public String reuseOption;
+    public String reuseConfig;
+    public String reuseTemplateId;
+    public long reuseRenderFlag;
+
+    /** A request set up field by field; the mediation's code id is the SDK's ad id, its source type the ad source. */
+    public static class Builder extends AdRequest {
+        public Builder setAdType(int adType) {
+            this.adType = adType;
+            return this;
+        }
+
+        public Builder setSourceType(String sourceType) {
+            this.adSource = sourceType;
+            return this;
+        }
+
+        public Builder setCodeId(String codeId) {
+            this.adId = codeId;
+            return this;
+        }
+
+        public Builder setReuseEcpm(String reuseEcpm) {
+            this.reuseEcpm = reuseEcpm;
+            return this;
+        }
+
+        public Builder setReuseOption(String reuseOption) {
+            this.reuseOption = reuseOption;
+            return this;
+        }
+
+        /** The request as set up: a builder is the request it builds, used once. */
+        public AdRequest build() {
+            return this;
+        }
+    }
 }

@@ -140,4 +140,8 @@ public final class AdUtils {
     public static String generateUuid() {
         return UUID.randomUUID().toString();
     }
+
+    public static AdManager getAdManager() {
+        return AdManager.getInstance();
+    }
 }

@@ -176,4 +176,12 @@ public class AppConfig {
             return config;
         }
     }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return sdkKey;
+    }
 }

@@ -33,7 +33,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 handleLoadError();
-                reportLoadFailure(MessageFormatter.withInt(i).append(StringDecoder.decode("")).append(s).toString());
+                reportLoadFailure(MessageFormatter.newBuilder(i).append(StringDecoder.decode("")).append(s).toString());
 
             }
 

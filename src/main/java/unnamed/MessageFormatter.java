@@ -22,4 +22,15 @@ public final class MessageFormatter {
     public static void handleItemClick(ModularInner item, int position, ModularClickHandler handler) {
         handler.onItemClick(item, position);
     }
+
+    /** Hidden numbers: the number that the text holds, else the one the fallback holds, else 0. */
+    public static long parseLong(String text, String fallback) {
+        for (String value : new String[]{text, fallback}) {
+            try {
+                return Long.parseLong(value);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return 0;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** A native ad: its texts and images for the app's own layout, and the view that plays or shows it. */
-public interface NativeAd extends AdObject<NativeAdListener> {
+public interface NativeAd extends DisposableAdObject<NativeAdListener> {
     void resume();
 
     void pause();

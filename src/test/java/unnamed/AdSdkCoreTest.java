@@ -135,7 +135,7 @@ public class AdSdkCoreTest {
     }
 
     /** JSON keyed as the SDK's hidden keys are: all by the empty text. */
-    private static JSONObject json(Object value) throws Exception {
+    static JSONObject json(Object value) throws Exception {
         return new JSONObject().put("", value);
     }
 
@@ -146,13 +146,13 @@ public class AdSdkCoreTest {
         return request;
     }
 
-    private static void offline() {
+    static void offline() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
