@@ -88,6 +88,10 @@ public class AdInfoHolder {
         intervalCount = json.optInt(LogUtil.decode(""));
         cacheLimit = json.optInt(LogUtil.decode(""));
         volumeOn = json.optBoolean(LogUtil.decode(""));
+        JSONObject app = json.optJSONObject(LogUtil.decode(""));
+        appInfo = app == null ? null : new AppInfo(app);
+        JSONObject desc = json.optJSONObject(LogUtil.decode(""));
+        descInfo = desc == null ? null : new TextInfo(desc);
     }
 
     private static Integer optInteger(JSONObject json, String key) {
@@ -165,6 +169,57 @@ public class AdInfoHolder {
 
         public String getVideoUrl() {
             return videoUrl;
+        }
+    }
+
+    public final AppInfo appInfo;
+    public final TextInfo descInfo;
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    public TextInfo getDescInfo() {
+        return descInfo;
+    }
+
+    /** The app that an ad promotes: its icon, name, store score and how many ratings that score has. */
+    public static class AppInfo {
+        public final String iconUrl;
+        public final String name;
+        public final String score;
+        public final int ratingCount;
+
+        public AppInfo(JSONObject json) {
+            this.iconUrl = json.optString(LogUtil.decode(""));
+            this.name = json.optString(LogUtil.decode(""));
+            this.score = json.optString(LogUtil.decode(""));
+            this.ratingCount = json.optInt(LogUtil.decode(""));
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getScore() {
+            return score;
+        }
+    }
+
+    /** A text of an ad's material, such as its description. */
+    public static class TextInfo {
+        public final String text;
+
+        public TextInfo(JSONObject json) {
+            this.text = json.optString(LogUtil.decode(""));
+        }
+
+        public String getText() {
+            return text;
         }
     }
 }

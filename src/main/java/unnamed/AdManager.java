@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,5 +23,17 @@ public class AdManager {
         if (key != null) {
             callbacks.remove(key);
         }
+    }
+
+    /** An ad view's hold on the app's activities: it follows the one that shows it while it is registered. */
+    public interface Listener extends Application.ActivityLifecycleCallbacks {
+    }
+
+    public void addListener(Listener listener) {
+        ((Application) AppContextHolder.getContext()).registerActivityLifecycleCallbacks(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        ((Application) AppContextHolder.getContext()).unregisterActivityLifecycleCallbacks(listener);
     }
 }

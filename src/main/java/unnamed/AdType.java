@@ -20,4 +20,8 @@ public final class AdType {
     public static String getConfigUrl() {
         return System.getProperty(CONFIG_URL_SETTING, "") + LogUtil.decode("");
     }
+
+    /** Material types of an ad's real picture and real video (the splash reports its material as these). */
+    public static final int REAL_MATERIAL = 8;
+    public static final int REAL_MATERIAL_VIDEO = 9;
 }

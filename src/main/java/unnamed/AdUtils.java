@@ -140,4 +140,23 @@ public final class AdUtils {
     public static String generateUuid() {
         return UUID.randomUUID().toString();
     }
+
+    /** Tells the callback of an ad's event (1000 shown, 1001 land page shown) with its extra info. */
+    public static void reportEvent(int code, AdCallback callback, ExtraInfoProvider provider) {
+        if (callback != null) {
+            callback.onTrackEvent(code, provider != null ? provider.getExtraInfo() : new Bundle());
+        }
+    }
+
+    public static boolean hasAnim(AdInfoHolder holder) {
+        return holder != null && holder.getAdInfo() != null && holder.getAdInfo().animType > 0;
+    }
+
+    public static int getRatingCount(AdInfoHolder holder) {
+        return holder != null && holder.getAppInfo() != null ? holder.getAppInfo().ratingCount : 0;
+    }
+
+    public static boolean isCloseAsClick(AdInfo info) {
+        return info != null && info.closeAsClick;
+    }
 }

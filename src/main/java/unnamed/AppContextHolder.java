@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.WindowManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -74,5 +76,11 @@ public final class AppContextHolder {
         builder.putString(LogUtil.keyOf(""), com.cyridor.yun.meteor.util.MeteorTrack.codeOf(adType));
         builder.putBoolean(LogUtil.keyOf(""), delayed);
         builder.send();
+    }
+
+    /** Shows an ad's activity full screen and keeps the screen on while the ad runs. */
+    public static void setupWindow(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -38,7 +38,45 @@ public class ExtraInfoBuilder {
         bundle.putLong(LogUtil.decode(""), haltDuration);
         bundle.putInt(LogUtil.decode(""), haltCount);
         bundle.putInt(LogUtil.decode(""), landType);
+        bundle.putInt(LogUtil.decode(""), animType);
+        bundle.putInt(LogUtil.decode(""), interactionType);
+        bundle.putLong(LogUtil.decode(""), currentTime);
+        bundle.putInt(LogUtil.decode(""), videoFlag);
+        bundle.putInt(LogUtil.decode(""), materialType);
+        bundle.putInt(LogUtil.decode(""), renderType);
         bundle.putInt(LogUtil.decode(""), clickViewId);
         return bundle;
+    }
+
+    public int animType;
+    public int interactionType;
+    /** Milliseconds left of a picture ad's countdown. */
+    public long currentTime;
+    public int videoFlag;
+    public int materialType;
+    public int renderType;
+
+    public void setAnimType(int animType) {
+        this.animType = animType;
+    }
+
+    public void setInteractionType(int interactionType) {
+        this.interactionType = interactionType;
+    }
+
+    public void setCurrentTime(long currentTime) {
+        this.currentTime = currentTime;
+    }
+
+    public void setVideoFlag(int videoFlag) {
+        this.videoFlag = videoFlag;
+    }
+
+    public void setMaterialType(int materialType) {
+        this.materialType = materialType;
+    }
+
+    public void setRenderType(int renderType) {
+        this.renderType = renderType;
     }
 }

@@ -112,7 +112,7 @@ public class MeteorAdView extends BaseAdView {
     private void onSkipButtonClick(View v) {
         if (layoutType == 3) {
             postAdStateChange(adRootView, 2);
-            getAdListener().onAdSkipped();
+            getAdListener().onSkippedVideo();
         } else {
             closeAd();
         }
@@ -191,22 +191,22 @@ public class MeteorAdView extends BaseAdView {
         // 应用名称
         TextView landAppName = adView.findViewById(R.id.meteor_land_app_name);
         if (landAppName != null) {
-            landAppName.setText(AdUtils.getAppName(getAdInfo()));
+            landAppName.setText(AdUtils.getTitle(getAdConfig()));
         }
         TextView landAppSummary = adView.findViewById(R.id.meteor_land_app_summary);
         if (landAppSummary != null) {
-            landAppSummary.setText(AdUtils.getAppSummary(getAdInfo()));
+            landAppSummary.setText(AdUtils.getDescription(getAdConfig()));
         }
         ImageView landAppImg = adView.findViewById(R.id.meteor_land_app_img);
         if (landAppImg != null) {
             ImageLoader2.with(AppContextHolder.getContext())
-                    .load(AdUtils.getAppIconUrl(getAdInfo()))
+                    .load(AdUtils.getIconUrl(getAdConfig()))
                     .into(landAppImg);
         }
 
         TextView landAppDownload = adView.findViewById(R.id.meteor_land_app_download);
         if (landAppDownload != null) {
-            landAppDownload.setText(AdUtils.getDownloadText(getAdInfo()));
+            landAppDownload.setText(AdUtils.getButtonText(getAdConfig()));
             landAppDownload.setOnClickListener(onAdClickListener);
         }
         TextView amount = adView.findViewById(R.id.meteor_land_amount);
@@ -231,7 +231,7 @@ public class MeteorAdView extends BaseAdView {
     }
 
     public final void trackAdClick(int clickDai) {
-        AdUtils.reportClick(getAdListener(), getAdInfo(), getAdConfig(), new ExtraInfoProvider() {
+        AdUtils.handleClick(getAdListener(), getAdConfig(), null, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
                 Bundle result = buildExtraInfo(MeteorAdView.this, clickDai);
@@ -243,7 +243,7 @@ public class MeteorAdView extends BaseAdView {
     }
 
     public final void trackAdShow(int clickDai) {
-        AdUtils.reportShow(clickDai, getAdListener(), new ExtraInfoProvider() {
+        AdUtils.reportEvent(clickDai, getAdListener(), new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
                 Bundle result = buildExtraInfo(MeteorAdView.this, 0);
@@ -331,7 +331,7 @@ public class MeteorAdView extends BaseAdView {
 
                     }
 
-                    String lpImg = AdUtils.getImageUrl(getAdInfo());
+                    String lpImg = AdUtils.getImageUrl(getAdConfig());
                     LogUtil.decode("");
                     LogUtil.decode("");
                     if (TextUtils.isEmpty(lpImg)) {
@@ -416,9 +416,9 @@ public class MeteorAdView extends BaseAdView {
 
 
                         FrameLayout frameLayout = adRootView.findViewById(R.id.meteor_anim_container);
-                        animHelper = new AnimatedAdHelper(frameLayout, getAdInfo(), new AnimationEndListener(MeteorAdView.this));
+                        animHelper = new AnimatedAdHelper(frameLayout, getAdConfig(), new AnimationEndListener(MeteorAdView.this));
 
-                        animHelper.startAnimation(false);
+                        animHelper.tryStart(false);
 
                     }
 
@@ -499,11 +499,11 @@ public class MeteorAdView extends BaseAdView {
 
     public static Bundle buildExtraInfo(MeteorAdView meteorAdView, int clickId) {
         Objects.requireNonNull(meteorAdView);
-        ExtraInfoBuilder builder = AdUtils.newExtraInfoBuilder();
-        builder.setTotalDuration(5000L);
-        builder.setPlayedDuration(5000L - meteorAdView.countdownMillis * 1000L);
+        ExtraInfoBuilder builder = AdUtils.createExtraInfoBuilder();
+        builder.setVideoDuration(5000L);
+        builder.setPlayedDuration(5000L - meteorAdView.countdownMillis);
         builder.setVideoFlag(meteorAdView.videoFlag);
-        builder.setActionId(clickId);
+        builder.setClickViewId(clickId);
         if (meteorAdView.layoutType == 3) {
             int adType = meteorAdView.videoFlag > 0 ? 9 : 8;
             builder.setMaterialType(adType);

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import unnamed.AdCallback;
-import unnamed.AdTypes;
+import unnamed.AdType;
 import unnamed.AdUtils;
 import unnamed.AdInfoHolder;
 import unnamed.AdManager;
@@ -135,7 +135,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             String adBeanJson = arguments.getString(StringDecoder.decode(""), "");
             if (!TextUtils.isEmpty(adBeanJson)) {
                 try {
-                    adBean = AdUtils.parseAdBean(new JSONObject(adBeanJson), false);
+                    adBean = AdUtils.parseAdConfig(new JSONObject(adBeanJson), false);
                 } catch (Exception e) {
                     // a missing ad is handled below
                 }
@@ -212,7 +212,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         infoBuilder.setClickViewId(clickViewId);
         if (videoFragment != null) {
             infoBuilder.setVideoDuration(videoFragment.getVideoDuration());
-            infoBuilder.setVideoPlayedDuration(videoFragment.getVideoPlayedDuration());
+            infoBuilder.setPlayedDuration(videoFragment.getVideoPlayedDuration());
         }
         if (animDispatcher != null) {
             infoBuilder.setAnimType(animDispatcher.getAnimType());
@@ -240,13 +240,13 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         Pair<Long, Long> lastTimeProgress = videoTimeProgressList.get(videoTimeProgressList.size() - 1);
         long totalTs = lastTimeProgress.first - firstTimeProgress.first;
         long totalPos = lastTimeProgress.second - firstTimeProgress.second;
-        if (totalTs >= AdTypes.HALT_CHECK_WINDOW && nowTs - lastCheckTime >= 1000) {
+        if (totalTs >= AdType.HALT_CHECK_DURATION && nowTs - lastCheckTime >= 1000) {
             lastCheckTime = nowTs;
-            if (totalTs - totalPos >= AdTypes.HALT_COUNT_THRESHOLD) {
+            if (totalTs - totalPos >= AdType.HALT_COUNT_THRESHOLD) {
                 haltCount++;
                 haltDuration += 1000;
             }
-            if (totalTs - totalPos >= AdTypes.HALT_LAND_THRESHOLD) {
+            if (totalTs - totalPos >= AdType.HALT_NOTIFY_THRESHOLD) {
                 if (videoFragment != null) {
                     videoFragment.stopVideo();
                 }
@@ -324,9 +324,9 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (videoFragment != null) {
             String videoUrl = "";
             if (adBean != null && adBean.getVideoInfo() != null) {
-                videoUrl = adBean.getVideoInfo().getUrl();
+                videoUrl = adBean.getVideoInfo().getVideoUrl();
             }
-            hasVoice.set(AdUtils.isVoiceOn(adBean));
+            hasVoice.set(AdUtils.isVolumeOn(adBean));
             videoFragment.start(videoUrl, new VideoFragment.Callback() {
                 @Override
                 public void onPlayStart() {
@@ -336,7 +336,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     rewardCardView.setVisibility(View.VISIBLE);
                     if (interactionListener != null) {
                         hasShowedSuccess.set(true);
-                        interactionListener.onAdShowed();
+                        interactionListener.onAdShow();
                         interactionListener.onVideoStart();
                         if (!AdUtils.hasAnim(adBean)) {
                             AdUtils.reportEvent(1000, interactionListener, new ExtraInfoProvider() {
@@ -393,7 +393,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                             "", "");
                     if (interactionListener != null) {
                         if (!hasShowedSuccess.get()) {
-                            errorMsg = AppContextHolder.format(StringDecoder.decode(""), errorMsg);
+                            errorMsg = AppContextHolder.formatMessage(StringDecoder.decode(""), errorMsg);
                             interactionListener.onAdShowFailed(2004, errorMsg);
                         }
                         interactionListener.onAdError(2004, StringDecoder.decode(""));

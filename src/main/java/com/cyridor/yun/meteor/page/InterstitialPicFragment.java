@@ -118,7 +118,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             extra.putLong(LogUtil.key(""), TIME_TOTAL);
             extra.putLong(LogUtil.key(""), timeCount);
             // 回调具体时机额外信息
-            interactionListener.onExtraEvent(extraEventId, extra);
+            interactionListener.onTrackEvent(extraEventId, extra);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -151,7 +151,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         ImageLoader2.with(AppContextHolder.getContext()).load(AdUtils.getImageUrl(adBean)).listener(new ImageRequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
-                MessageFormatter.create("")
+                MessageFormatter.newBuilder("")
                         .append(LogUtil.key(""))
                         .append(e)
                         .toString();
@@ -185,8 +185,8 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             ImageLoader2.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl()).into(rewardCardImg);
             rewardCardTitle.setText(adBean.getAppInfo().getName());
         }
-        if (adBean.getDescription() != null) {
-            rewardCardSummary.setText(adBean.getDescription().getText());
+        if (adBean.getDescInfo() != null) {
+            rewardCardSummary.setText(adBean.getDescInfo().getText());
         }
         rewardCardLogo.setImageResource(R.mipmap.meteor_logo);
         // land
@@ -199,8 +199,8 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             landScoreCount.setText(String.format(Locale.getDefault(), LogUtil.key(""), commentCount));
             landRatingBar.setRating(Float.parseFloat(adBean.getAppInfo().getScore()));
         }
-        if (adBean.getDescription() != null) {
-            landSummary.setText(adBean.getDescription().getText());
+        if (adBean.getDescInfo() != null) {
+            landSummary.setText(adBean.getDescInfo().getText());
         }
         refreshBtn(); // 落地页按钮
     }
@@ -331,12 +331,12 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
      */
     private void tryPlay(final int clickViewId) {
         // 点击
-        AdUtils.triggerClick(interactionListener, adBean, requestId, new ExtraInfoProvider() {
+        AdUtils.handleClick(interactionListener, adBean, requestId, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
                 ExtraInfoBuilder extraInfoBuilder = AdUtils.createExtraInfoBuilder();
                 // 额外参数
-                extraInfoBuilder.setDuration(TIME_TOTAL);
+                extraInfoBuilder.setVideoDuration(TIME_TOTAL);
                 extraInfoBuilder.setCurrentTime(timeCount);
                 extraInfoBuilder.setLandType(landType);
                 extraInfoBuilder.setClickViewId(clickViewId);
@@ -373,7 +373,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             LogUtil.key("");
             stopCountTime();
             if (interactionListener != null) {
-                interactionListener.onAdSkipped();
+                interactionListener.onSkippedVideo();
             }
             showLand(2);
         } else if (i == R.id.meteor_close) {
@@ -398,7 +398,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             if (!TextUtils.isEmpty(adBeanJsonStr)) {
                 try {
                     JSONObject adBeanJson = new JSONObject(adBeanJsonStr);
-                    adBean = AdUtils.parseAdInfo(adBeanJson, false);
+                    adBean = AdUtils.parseAdConfig(adBeanJson, false);
                 } catch (Exception e) {
                 }
             }
