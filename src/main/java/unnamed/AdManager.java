@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,4 +29,16 @@ public class AdManager {
     /** The SDK's start: begun once, and done. */
     public final AtomicBoolean started = new AtomicBoolean();
     public final AtomicBoolean initialized = new AtomicBoolean();
+
+    /** An ad view's hold on the app's activities: it follows the one that shows it while it is registered. */
+    public interface Listener extends Application.ActivityLifecycleCallbacks {
+    }
+
+    public void addListener(Listener listener) {
+        ((Application) AppContextHolder.getContext()).registerActivityLifecycleCallbacks(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        ((Application) AppContextHolder.getContext()).unregisterActivityLifecycleCallbacks(listener);
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The SDK's interstitial ad: a loader whose ad its interstitial screen shows. */
-public class InterstitialAd extends AdLoader2<BaseAdListener, InterstitialAd> implements AdObject<BaseAdListener> {
+import com.cyridor.yun.meteor.page.InterstitialActivity;
 
-    /** The screen that shows it comes with the SDK's ad screens. */
+/** The SDK's interstitial picture ad: show(activity) starts InterstitialActivity with the ad's config. */
+public class InterstitialAd extends AdLoader2<BaseAdListener, InterstitialAd> implements AdObject<BaseAdListener> {
     @Override
     public Class<?> getActivityClass() {
-        return null;
+        return InterstitialActivity.class;
     }
 }

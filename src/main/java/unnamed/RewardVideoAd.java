@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The SDK's reward video ad: a loader whose ad its reward video screen shows (also the full-screen video's). */
-public class RewardVideoAd extends AdLoader2<RewardListener, RewardVideoAd> implements AdObject<RewardListener> {
+import com.cyridor.yun.meteor.page.RewardVideoActivity;
 
-    /** The screen that shows it comes with the SDK's ad screens. */
+/** The SDK's reward video ad: show(activity) starts RewardVideoActivity with the ad's config. */
+public class RewardVideoAd extends AdLoader2<RewardListener, RewardVideoAd> implements AdObject<RewardListener> {
     @Override
     public Class<?> getActivityClass() {
-        return null;
+        return RewardVideoActivity.class;
     }
 }
