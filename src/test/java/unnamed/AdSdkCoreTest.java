@@ -60,47 +60,8 @@ public class AdSdkCoreTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final List<String> heard = new CopyOnWriteArrayList<>();
-    private final Recorder listener = new Recorder();
-
-    /** Hears an ad as the app does, in the order it is told. */
-    private class Recorder implements RewardListener, NativeAdListener {
-        public void onAdShow() {
-            heard.add("show");
-        }
-
-        public void onAdClicked() {
-            heard.add("click");
-        }
-
-        public void onVideoStart() {
-            heard.add("videoStart");
-        }
-
-        public void onVideoComplete() {
-            heard.add("complete");
-        }
-
-        public void onAdShowFailed(int code, String message) {
-            heard.add("showFailed " + code);
-        }
-
-        public void onAdError(int code, String message) {
-            heard.add("error " + code);
-        }
-
-        public void onSkippedVideo() {
-            heard.add("skipped");
-        }
-
-        public void onAdClosed() {
-            heard.add("closed");
-        }
-
-        public void onRewardVerify(boolean reward, Bundle extra) {
-            heard.add("reward " + reward);
-        }
-    }
+    private final AdRecorder listener = new AdRecorder();
+    private final List<String> heard = listener.heard;
 
     /** A loader whose ad is shown by an activity, as the SDK's full-screen ads are. */
     public static class ScreenAd extends AdLoader2<RewardListener, AdObject<?>> implements AdObject<RewardListener> {

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AdCallback;
+import unnamed.AdRecorder;
 import unnamed.AdLoader2;
 import unnamed.AdManager;
 import unnamed.AdRequest;
@@ -59,52 +59,9 @@ public class AdScreensTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final List<String> heard = new CopyOnWriteArrayList<>();
-    private Bundle lastExtra;
-
     /** The interaction callback the screens talk to (and, for the splash, the app's listener). */
-    private final AdCallback recorder = new AdCallback() {
-        public void onAdShow() {
-            heard.add("show");
-        }
-
-        public void onAdClicked() {
-            heard.add("click");
-        }
-
-        public void onVideoStart() {
-            heard.add("videoStart");
-        }
-
-        public void onVideoComplete() {
-            heard.add("complete");
-        }
-
-        public void onAdShowFailed(int code, String message) {
-            heard.add("showFailed " + code);
-        }
-
-        public void onAdError(int code, String message) {
-            heard.add("error " + code);
-        }
-
-        public void onSkippedVideo() {
-            heard.add("skipped");
-        }
-
-        public void onAdClosed() {
-            heard.add("closed");
-        }
-
-        public void onRewardVerify(boolean reward, Bundle extra) {
-            heard.add("reward " + reward);
-        }
-
-        public void onTrackEvent(int code, Bundle data) {
-            heard.add("track " + code);
-            lastExtra = data;
-        }
-    };
+    private final AdRecorder recorder = new AdRecorder();
+    private final List<String> heard = recorder.heard;
 
     @Before
     public void setUp() {
@@ -163,7 +120,7 @@ public class AdScreensTest {
         heard.clear();
         view.performClick();
         assertEquals(asList("click", "track 1010"), heard);
-        assertEquals(view.getId(), lastExtra.getInt(""));
+        assertEquals(view.getId(), recorder.lastExtra.getInt(""));
     }
 
     private static int closeTopMargin(Activity activity) {
