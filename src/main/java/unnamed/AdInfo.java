@@ -26,7 +26,7 @@ public class AdInfo {
         this.adContent = content == null ? null : new AdContent(content);
         JSONObject summaryJson = json.optJSONObject(LogUtil.decode(""));
         this.summary = summaryJson == null ? null : new AdInfoHolder.TextInfo(summaryJson);
-        this.layoutType = json.has(LogUtil.decode("")) ? json.optInt(LogUtil.decode("")) : null;
+        this.layoutType = AdInfoHolder.optInteger(json, LogUtil.decode(""));
         this.animType = json.optInt(LogUtil.decode(""));
         this.closeAsClick = json.optInt(LogUtil.decode("")) != 0;
     }

@@ -94,7 +94,7 @@ public class AdInfoHolder {
         descInfo = desc == null ? null : new TextInfo(desc);
     }
 
-    private static Integer optInteger(JSONObject json, String key) {
+    static Integer optInteger(JSONObject json, String key) {
         return json.has(key) ? json.optInt(key) : null;
     }
 
