@@ -36,10 +36,11 @@ public final class DebugUtils {
         AnalyticsManager.INSTANCE.trackEvent(config.startupEvent, null, null);
     }
 
-    /** A process other than the main one runs with the config handed to it. */
+    /** A process other than the main one runs with the config handed to it, and with its backend. */
     public static void initWithConfig(Application app, AppConfig appConfig) {
         application = app;
         config = appConfig;
+        ServerConfigs.update(appConfig.resolveServerEnv());
         performInit();
     }
 

@@ -8,15 +8,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gmiles.base.CommonApp;
 import com.telravik.tool.router.service.ILaunchModuleService;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.Collections;
+
+import backend.BackendServer;
 
 /** The app's start (CommonApp, run by Robolectric from the manifest) and the launch module's config. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,19 +48,34 @@ public class LaunchStartTest {
     }
 
     @Test
-    public void secondaryProcessRunsWithACopyOfTheConfigAndItsInterceptor() {
+    public void secondaryProcessRunsWithACopyOfTheConfigAndItsInterceptor() throws Exception {
         AppConfig primary = AppHolder.getConfig();
-        TaskScheduler.getInstance().started = false;
-        new LaunchModuleImpl().initSdk(app, false);
-        AppConfig copy = AppHolder.getConfig();
-        assertNotSame(primary, copy);
-        assertFalse(copy instanceof AppConfig.AppConfigBuilder);
-        assertSame(TrackingConstants.INSTANCE, copy.interceptor);
-        assertEquals(primary.businessCode, copy.businessCode);
-        assertEquals(primary.appName, copy.appName);
-        assertSame(app, copy.appStateHolder.source);
-        assertTrue(DebugUtils.initialized);
-        assertTrue(TaskScheduler.getInstance().started); // Starter, as the device does not save power
+        BackendServer server = new BackendServer();
+        System.setProperty(ServerConfigs.BASE_URL_SETTING, server.url());
+        try {
+            // a new process of the app: nothing registered yet
+            ServerConfigs.configs.clear();
+            TaskScheduler.getInstance().started = false;
+            TaskScheduler.getInstance().configData = null;
+            ShadowApplication.setProcessName(app.getPackageName() + ":push");
+            ((CommonApp) app).onCreate();
+            AppConfig copy = AppHolder.getConfig();
+            assertNotSame(primary, copy);
+            assertFalse(copy instanceof AppConfig.AppConfigBuilder);
+            assertSame(TrackingConstants.INSTANCE, copy.interceptor);
+            assertEquals(primary.businessCode, copy.businessCode);
+            assertEquals(primary.appName, copy.appName);
+            assertSame(app, copy.appStateHolder.source);
+            assertTrue(DebugUtils.initialized);
+            assertTrue(TaskScheduler.getInstance().started); // Starter, as the device does not save power
+            assertEquals(server.url(), ServerConfig.get(app).baseUrl);
+            String config = LaunchBackendTest.await(() -> TaskScheduler.getInstance().configData);
+            assertEquals("GET", new JSONObject(config).getString("method"));
+            assertEquals(Collections.singletonList("GET /"), server.calls);
+        } finally {
+            System.clearProperty(ServerConfigs.BASE_URL_SETTING);
+            server.stop();
+        }
     }
 
     @Test
