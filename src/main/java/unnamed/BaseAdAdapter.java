@@ -49,8 +49,10 @@ public abstract class BaseAdAdapter extends AdLoader {
         return TTAdSdk.getAdManager().createAdNative(application);
     }
 
+    /** A loaded ad hands on its extra info: the adapter is loaded, as the other loaders are when their ad is. */
     public void handleMediaExtraInfo(Map<String, Object> mediaExtraInfo) {
         this.mediaExtraInfo = mediaExtraInfo;
+        setLoadState(LOAD_STATE_LOADED);
     }
 
     /** Where an adapter adds its own settings to the ad slot it asks for. */

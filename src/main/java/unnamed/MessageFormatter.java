@@ -23,14 +23,8 @@ public final class MessageFormatter {
         handler.onItemClick(item, position);
     }
 
-    /** Hidden numbers: the number that the text holds, else the one the fallback holds, else 0. */
+    /** Hidden numbers: as {@link StringConverter#toLong}. */
     public static long parseLong(String text, String fallback) {
-        for (String value : new String[]{text, fallback}) {
-            try {
-                return Long.parseLong(value);
-            } catch (NumberFormatException ignored) {
-            }
-        }
-        return 0;
+        return StringConverter.toLong(text, fallback);
     }
 }

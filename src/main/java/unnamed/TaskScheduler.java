@@ -14,7 +14,6 @@ public final class TaskScheduler {
     private static final TaskScheduler INSTANCE = new TaskScheduler();
     public boolean started;
     public String userId;
-    public boolean loggedIn;
     /** The config's text once loaded; whether it asks for the privacy dialog (asked unless it says no). */
     public String configData;
     public boolean configEnabled = true;
@@ -33,8 +32,9 @@ public final class TaskScheduler {
         return userId;
     }
 
+    /** The login state that the account keeps (a logout ends it). */
     public boolean isLoggedIn() {
-        return loggedIn;
+        return AccountStateManager.getInstance().loggedIn;
     }
 
     public boolean hasSession() {

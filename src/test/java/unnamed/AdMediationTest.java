@@ -383,6 +383,16 @@ public class AdMediationTest {
         adapter.bidAdm = "adm";
         AdSlot slot = adapter.buildAdSlot();
         assertEquals(Arrays.asList("slot", "adm"), Arrays.asList(slot.getCodeId(), slot.getBidAdm()));
+
+        // in a round, its loaded ad settles the round at once
+        TTAdSdk.getAdManager().fills.put("slot", new TTFullScreenVideoAd(null));
+        BiddingLoaderGroup group = new BiddingLoaderGroup();
+        FullScreenVideoAdapter bidder = new FullScreenVideoAdapter(app, cold, item(5, "slot", 0), listener, null, "pos");
+        bidder.loaderGroup = group;
+        group.addBidder(bidder);
+        bidder.loadAd();
+        assertTrue(bidder.isAvailable());
+        assertTrue(group.decided);
     }
 
     @Test

@@ -162,6 +162,11 @@ public class LaunchBackendTest {
     public void logoutHintSendsTheLogoutAndItsAnswerEndsTheLogin() throws Exception {
         AccountStateManager state = AccountStateManager.getInstance();
         state.updateLoginState(true, true, 5L);
+        // the launch flow of a known user sees the login: it asks for the privacy agreement
+        PrivacyAgreementManager.instance = null;
+        CallbackManager.getInstance().setSplashShown(false);
+        TaskScheduler.getInstance().userId = "u1";
+        assertFalse(PrivacyFlowTest.launch().isFinishing());
         LogoutHintActivity.hint = "logged out elsewhere";
         LogoutHintActivity hint = Robolectric.buildActivity(LogoutHintActivity.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) hint.findViewById(android.R.id.content)).getChildAt(0);
@@ -170,5 +175,7 @@ public class LaunchBackendTest {
         assertEquals(Boolean.TRUE, await(() -> hint.isFinishing() ? true : null));
         assertFalse(state.loggedIn || state.bound);
         assertTrue(state.loggedOut);
+        assertTrue(PrivacyFlowTest.launch().isFinishing()); // and the logout: accepted at once
+        TaskScheduler.getInstance().userId = null;
     }
 }

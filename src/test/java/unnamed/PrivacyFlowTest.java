@@ -44,7 +44,7 @@ public class PrivacyFlowTest {
         PrivacyAgreementManager.instance = null;
         CallbackManager.getInstance().setSplashShown(false);
         store.userId = null;
-        store.loggedIn = false;
+        AccountStateManager.getInstance().loggedIn = false;
         store.pendingCallbacks = null;
         store.configData = "{}";
         store.configEnabled = true;
@@ -56,7 +56,8 @@ public class PrivacyFlowTest {
         ThreadUtils.removeCallbacks(ProcessKiller.INSTANCE);
     }
 
-    private LaunchActivity launch() {
+    static LaunchActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class, intent).setup();
         settle();
@@ -93,7 +94,7 @@ public class PrivacyFlowTest {
     @Test
     public void disagreeOfAKnownUserAsksForConfirmation() {
         store.userId = "u1";
-        store.loggedIn = true;
+        AccountStateManager.getInstance().loggedIn = true;
         LaunchActivity activity = launch();
         click((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing()); // refused twice: every activity finishes
