@@ -183,7 +183,7 @@ public class ImageLoader {
         }
 
         NonViewImageAware imageAware = new NonViewImageAware(uri, targetImageSize, ViewScaleType.CROP);
-        displayImageTask(uri, imageAware, options, listener, null);
+        displayImageTask(uri, imageAware, options, listener, progressListener);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class UriPaths {
 
@@ -44,7 +44,9 @@ public class UriPaths {
             File file = new File(filePath);
             BitmapFactory.Options options1 = new BitmapFactory.Options();
             options1.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options1);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options1);
+            }
 
             int SampleSize = 1;
             while (options1.outWidth / SampleSize / 2 >= reqWidth
@@ -56,9 +58,11 @@ public class UriPaths {
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = SampleSize;
 
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+            try (FileInputStream in = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options2);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         for (; count < 10; count++) {}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -242,6 +243,10 @@ public class ImageLoadingTest {
         assertEquals(100, UriPaths.decodeSampledBitmap(path, 100, 50).getWidth());
         assertEquals(200, UriPaths.decodeSampledBitmap(path, 150, 60).getWidth());
         assertNull(UriPaths.decodeSampledBitmap(path + ".missing", 10, 10));
+        // each decode closes the files it opened
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(new File(path).getCanonicalPath(), fd.getCanonicalPath());
+        }
 
         // The hidden scheme and authority names are empty
         assertEquals("photo.png", UriPaths.getPath(app, Uri.parse(":///dir/photo.png")));

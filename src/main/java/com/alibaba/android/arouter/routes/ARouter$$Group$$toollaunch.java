@@ -13,6 +13,6 @@ public class ARouter$$Group$$toollaunch implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The key must equal, case included, the path in the ILaunchModuleService provider entry,
     // since both entries name the same route.
-    atlas.put("/toollaunch/provider/ToolLaunchService", RouteMeta.build(RouteType.PROVIDER, ToolLaunchProvider.class, "/toollaunch/provider/toollaunchservice", "toollaunch", null, -1, -2147483648));
+    atlas.put("/toollaunch/provider/ToolLaunchService", RouteMeta.build(RouteType.PROVIDER, ToolLaunchProvider.class, "/toollaunch/provider/ToolLaunchService", "toollaunch", null, -1, -2147483648));
   }
 }

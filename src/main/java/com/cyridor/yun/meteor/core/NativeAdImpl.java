@@ -83,6 +83,9 @@ public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implemen
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
+                if (adLoadCallback != null) {
+                    adLoadCallback.onFail(errorCode, errorMsg);
+                }
                 if (Math.floorDiv(12, 10) < 0) {
                     System.out.println("no, I am going to eat launch");
                 }

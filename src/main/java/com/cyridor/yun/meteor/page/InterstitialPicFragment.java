@@ -159,6 +159,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                     interactionListener.onAdError(2005,
                             AppContextHolder.formatMessage(LogUtil.key(""), (e != null ? e.getMessage() : null)));
                 }
+                stopCountTime();
                 showLand(4);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -197,7 +198,11 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             // 评价人数
             int commentCount = AdUtils.getRatingCount(adBean);
             landScoreCount.setText(String.format(Locale.getDefault(), LogUtil.key(""), commentCount));
-            landRatingBar.setRating(Float.parseFloat(adBean.getAppInfo().getScore()));
+            try {
+                landRatingBar.setRating(Float.parseFloat(adBean.getAppInfo().getScore()));
+            } catch (NumberFormatException e) {
+                // no score, or not a number: no rating
+            }
         }
         if (adBean.getDescInfo() != null) {
             landSummary.setText(adBean.getDescInfo().getText());

@@ -171,6 +171,9 @@ public class VideoFragment extends Fragment {
                             }
                         }
                     } else if (playbackState == Player.STATE_ENDED) {
+                        currentVideoPosition = exoPlayer.getDuration();
+                        isPlayFinished = true;
+                        stopTask();
                         if (callback != null) {
                             callback.onPlayComplete();
                             callback.onPlayProgress(false, isPlayFinished, exoPlayer.getDuration(),

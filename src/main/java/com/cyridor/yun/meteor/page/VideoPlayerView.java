@@ -257,6 +257,9 @@ public class VideoPlayerView extends StyledPlayerView {
 
                     //播放结束
                 } else if (playbackState == Player.STATE_ENDED) {
+                    currentVideoPosition = exoPlayer.getDuration();
+                    isPlayFinished = true;
+                    stopTask();
                     if (null != callback && !isCallbackComplete) {
                         isCallbackComplete = true;
                         callback.onPlayComplete();
@@ -546,6 +549,9 @@ public class VideoPlayerView extends StyledPlayerView {
         StringDecoder.decode("");
         StringDecoder.decode("");
         this.videoUrl = videoUrl;
+        isPlayStarted = false;
+        isPlayFinished = false;
+        isCallbackComplete = false;
         setCallback(callback);
         startPlay();
         for (int i = 0; i < 10; i++) {}

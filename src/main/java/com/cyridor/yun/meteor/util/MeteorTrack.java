@@ -235,11 +235,7 @@ public class MeteorTrack {
             return false;
         }
         // 判断当前track信息指定的监播事件是否已上报
-        if (stopKeys.contains(key)) {
-            return true;
-        }
-        stopKeys.add(key); // 记录已上报的监播事件
-        return false;
+        return !stopKeys.add(key); // 记录已上报的监播事件
     }
 
     public static boolean isKeyEnabled(String key) {

@@ -270,6 +270,9 @@ public class AdScreensTest {
         assertEquals(120, closeTopMargin(failed));
         assertEquals("4.5", ((TextView) failed.findViewById(R.id.app_name)).getText().toString());
         assertEquals(4.5f, ((RatingBar) failed.findViewById(R.id.app_star)).getRating(), 0.01f);
+        InterstitialActivity unrated = Robolectric.buildActivity(InterstitialActivity.class,
+                showIntent(new InterstitialAd(), json(json("Cleaner")))).setup().get();
+        assertEquals(0f, ((RatingBar) unrated.findViewById(R.id.app_star)).getRating(), 0f);
 
         heard.clear();
         AdManager.getInstance().callbacks.put("", recorder);

@@ -60,7 +60,7 @@ public class VideoPlayerTest {
         }
 
         public void onPlayProgress(boolean playContinue, boolean finished, long position, long duration) {
-            events.add("progress " + position + "/" + duration);
+            events.add("progress " + position + "/" + duration + (finished ? " finished" : ""));
         }
     };
 
@@ -138,7 +138,16 @@ public class VideoPlayerTest {
 
         play(800);
         awaitEvent("complete");
-        assertEquals("progress 1500/1500", events.get(events.indexOf("complete") + 1));
+        assertEquals("progress 1500/1500 finished", events.get(events.indexOf("complete") + 1));
+        assertNoProgressFor(250);
+
+        // started again with another video: it starts, reports progress and completes once more
+        view.start(video(1000), recorder);
+        awaitEvent("start");
+        play(400);
+        awaitEvent("progress 400/1000");
+        play(600);
+        awaitEvent("complete");
         view.destroy();
         assertEquals(-1, view.getVideoDuration());
         assertNoProgressFor(250);
@@ -200,6 +209,8 @@ public class VideoPlayerTest {
         assertTrue(events.contains("click"));
         play(700);
         awaitEvent("complete");
+        assertEquals("progress 1500/1500 finished", events.get(events.indexOf("complete") + 1));
+        assertNoProgressFor(250);
         controller.pause().stop().destroy();
 
         host(new VideoFragment(), "file:///no/such/video.mp4");
