@@ -6,7 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-public class CrossFadeTransition implements ImageTransition {
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public class CrossFadeTransition implements Transition<Object> {
     public final int duration;
     public final boolean crossFade;
 
@@ -16,13 +20,13 @@ public class CrossFadeTransition implements ImageTransition {
     }
 
     @Override
-    public boolean transition(Object data, ImageTransition.TargetAdapter adapter) {
+    public boolean transition(Object data, Transition.ViewAdapter adapter) {
 
         Drawable drawable = (Drawable)data;
-        ViewBoundTarget viewAdapter = (ImageViewBoundTarget) adapter;
+        ViewTarget<?, ?> viewAdapter = (ImageViewTarget<?>) adapter;
 
 
-        Drawable previous = ((ImageView) viewAdapter.view).getDrawable();
+        Drawable previous = ((ImageView) viewAdapter.getView()).getDrawable();
         if (previous == null) {
             previous = new ColorDrawable(Color.TRANSPARENT);
         }
@@ -31,7 +35,7 @@ public class CrossFadeTransition implements ImageTransition {
         transitionDrawable.setCrossFadeEnabled(crossFade);
         transitionDrawable.startTransition(duration);
 
-        ((ImageView) viewAdapter.view).setImageDrawable(transitionDrawable);
+        ((ImageView) viewAdapter.getView()).setImageDrawable(transitionDrawable);
 
         return true;
     }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
 @Deprecated
 public interface GlideComponentRegistrar {
-  void registerComponents(@NonNull Context context, @NonNull ImageLoader2 glide, @NonNull Registry registry);
+  void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry);
 }

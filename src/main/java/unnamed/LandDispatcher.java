@@ -3,8 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.cyridor.yun.R;
 
 /** A video ad's land page: the promoted app's card, shown once over the ad; its clicks go to the callback. */
@@ -18,8 +20,8 @@ public class LandDispatcher {
     public void show(FrameLayout container, AdInfoHolder adBean, Callback callback) {
         landView = LayoutInflater.from(container.getContext()).inflate(R.layout.meteor_land, container, false);
         if (adBean != null && adBean.getAppInfo() != null) {
-            ImageLoader2.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl())
-                    .into(landView.findViewById(R.id.app_img));
+            Glide.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl())
+                    .into((ImageView) landView.findViewById(R.id.app_img));
             ((TextView) landView.findViewById(R.id.app_name)).setText(adBean.getAppInfo().getName());
         }
         if (adBean != null && adBean.getDescInfo() != null) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.cyridor.yun.R;
@@ -199,7 +200,7 @@ public class MeteorAdView extends BaseAdView {
         }
         ImageView landAppImg = adView.findViewById(R.id.meteor_land_app_img);
         if (landAppImg != null) {
-            ImageLoader2.with(AppContextHolder.getContext())
+            Glide.with(AppContextHolder.getContext())
                     .load(AdUtils.getIconUrl(getAdConfig()))
                     .into(landAppImg);
         }
@@ -346,7 +347,7 @@ public class MeteorAdView extends BaseAdView {
 
                     ImageView bigImg = adRootView.findViewById(R.id.meteor_big_img);
                     if (bigImg != null) {
-                        ImageLoader2.with(AppContextHolder.getContext())
+                        Glide.with(AppContextHolder.getContext())
                                 .load(lpImg)
 
                                 .listener(new ImageLoadCallback(MeteorAdView.this))
@@ -397,7 +398,7 @@ public class MeteorAdView extends BaseAdView {
 
                         if (getAdInfo().getAdContent() != null) {
                             if (rewardCardImg != null) {
-                                ImageLoader2.with(AppContextHolder.getContext())
+                                Glide.with(AppContextHolder.getContext())
                                         .load(getAdInfo().getAdContent().getImageUrl())
 
                                         .into(rewardCardImg);

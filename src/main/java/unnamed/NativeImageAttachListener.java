@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.cyridor.yun.meteor.core.NativeAdImpl;
 
 /** Shows a native image ad once its view is on screen, and closes it when the view leaves. */
@@ -14,7 +15,7 @@ public class NativeImageAttachListener implements View.OnAttachStateChangeListen
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        ImageLoader2.with(v.getContext()).load(AdUtils.getImageUrl(nativeAd.adConfig)).into(nativeAd.imageView);
+        Glide.with(v.getContext()).load(AdUtils.getImageUrl(nativeAd.adConfig)).into(nativeAd.imageView);
         nativeAd.adCallback.onAdShow();
     }
 

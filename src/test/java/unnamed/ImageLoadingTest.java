@@ -25,8 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
@@ -174,43 +173,16 @@ public class ImageLoadingTest {
     }
 
     @Test
-    public void imageLoader2LoadsFileIntoViewAndTellsListener() throws Exception {
-        final List<Object> events = new ArrayList<>();
-        ImageRequestListener<Drawable> listener = new ImageRequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
-                events.add(e);
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                events.add(((ViewBoundTarget) target).view);
-                return false;
-            }
-        };
-        ImageView view = sizedView(20, 20);
-        ImageLoader2.with(app).load(writePng(40, 40).getPath()).listener(listener).into(view);
-        idleUntil(events, 1);
-        assertSame(view, events.get(0));
-        assertNotNull(view.getDrawable());
-
-        ImageLoader2.with(app).load(new File(app.getCacheDir(), "missing.png").getPath()).listener(listener).into(sizedView(20, 20));
-        idleUntil(events, 2);
-        assertTrue(events.get(1) instanceof GlideException);
-    }
-
-    @Test
     public void crossFadeTransitionFadesFromOldOrTransparentDrawable() {
         ImageView view = new ImageView(app);
         ColorDrawable red = new ColorDrawable(Color.RED);
-        assertTrue(new CrossFadeTransition(300, true).transition(red, new ImageViewBoundTarget(view)));
+        assertTrue(new CrossFadeTransition(300, true).transition(red, new DrawableImageViewTarget(view)));
         TransitionDrawable first = (TransitionDrawable) view.getDrawable();
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) first.getDrawable(0)).getColor());
         assertSame(red, first.getDrawable(1));
 
         ColorDrawable blue = new ColorDrawable(Color.BLUE);
-        new CrossFadeTransition(300, false).transition(blue, new ImageViewBoundTarget(view));
+        new CrossFadeTransition(300, false).transition(blue, new DrawableImageViewTarget(view));
         TransitionDrawable second = (TransitionDrawable) view.getDrawable();
         assertSame(first, second.getDrawable(0));
         assertSame(blue, second.getDrawable(1));

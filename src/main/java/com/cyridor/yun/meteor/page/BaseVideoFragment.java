@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -42,7 +43,6 @@ import unnamed.AnimatedAdHelper;
 import unnamed.AppContextHolder;
 import unnamed.ExtraInfoBuilder;
 import unnamed.ExtraInfoProvider;
-import unnamed.ImageLoader2;
 import unnamed.LandDispatcher;
 import unnamed.LogUtil;
 import unnamed.StringDecoder;
@@ -261,7 +261,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             return;
         }
         if (adBean.getAppInfo() != null) {
-            ImageLoader2.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl()).into(rewardCardImg);
+            Glide.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl()).into(rewardCardImg);
             rewardCardTitle.setText(adBean.getAppInfo().getName());
         }
         if (adBean.getDescInfo() != null) {

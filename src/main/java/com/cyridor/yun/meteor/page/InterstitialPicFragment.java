@@ -18,8 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -31,15 +34,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import unnamed.AppContextHolder;
-import unnamed.ImageRequestListener;
 import unnamed.AdCallback;
 import unnamed.ExtraInfoBuilder;
 import unnamed.LogUtil;
 import unnamed.AdManager;
 import unnamed.MessageFormatter;
-import unnamed.ImageTarget;
 import unnamed.AdInfoHolder;
-import unnamed.ImageLoader2;
 import unnamed.ThreadUtils;
 import unnamed.ExtraInfoProvider;
 import unnamed.AdUtils;
@@ -148,9 +148,9 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         if (adBean == null) {
             return;
         }
-        ImageLoader2.with(AppContextHolder.getContext()).load(AdUtils.getImageUrl(adBean)).listener(new ImageRequestListener<Drawable>() {
+        Glide.with(AppContextHolder.getContext()).load(AdUtils.getImageUrl(adBean)).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 MessageFormatter.newBuilder("")
                         .append(LogUtil.key(""))
                         .append(e)
@@ -168,7 +168,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 LogUtil.key("");
                 LogUtil.key("");
                 if (interactionListener != null) {
@@ -183,7 +183,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         }).into(picImg);
         // card 卡片的图片和落地页的图片一样
         if (adBean.getAppInfo() != null) {
-            ImageLoader2.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl()).into(rewardCardImg);
+            Glide.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl()).into(rewardCardImg);
             rewardCardTitle.setText(adBean.getAppInfo().getName());
         }
         if (adBean.getDescInfo() != null) {
@@ -192,7 +192,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         rewardCardLogo.setImageResource(R.mipmap.meteor_logo);
         // land
         if (adBean.getAppInfo() != null) {
-            ImageLoader2.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl()).into(landImg);
+            Glide.with(AppContextHolder.getContext()).load(adBean.getAppInfo().getIconUrl()).into(landImg);
             landTitle.setText(adBean.getAppInfo().getName());
             landScore.setText(adBean.getAppInfo().getScore());
             // 评价人数
