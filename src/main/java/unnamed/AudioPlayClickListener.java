@@ -17,30 +17,25 @@ public final class AudioPlayClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View view) {
-		final ZFileAudioPlayDialog dialog = this.dialog;
-		final int obj = ZFileAudioPlayDialog.oo0oOoOO;
-		final int state = dialog.ooOO0o0o;
-		if (state == dialog.O0O0O0O) {
-			dialog.o0Oo0ooO();
+		final int state = dialog.playState;
+		if (state == dialog.PAUSED) {
+			dialog.resumePlay();
 			// Resume the chronometer from the seek bar position
-			dialog.oO00OO0O = (dialog.o000Ooo = SystemClock.elapsedRealtime()) - (long) ((AppCompatSeekBar) dialog.oO00oOO0(R.id.dialog_zfile_audio_bar)).getProgress();
-			int nowTimeId = R.id.dialog_zfile_audio_nowTime;
-			((Chronometer) dialog.oO00oOO0(nowTimeId)).setBase(dialog.oO00OO0O);
-			((Chronometer) dialog.oO00oOO0(nowTimeId)).start();
+			dialog.chronometerBase = (dialog.lastStartTime = SystemClock.elapsedRealtime()) - ((AppCompatSeekBar) dialog.findView(R.id.dialog_zfile_audio_bar)).getProgress();
+			((Chronometer) dialog.findView(R.id.dialog_zfile_audio_nowTime)).setBase(dialog.chronometerBase);
+			((Chronometer) dialog.findView(R.id.dialog_zfile_audio_nowTime)).start();
 
-		} else if (state == 0) {
-			MediaPlayer player = dialog.oO0oOo0O;
-			final boolean playing = (player != null) && (player.isPlaying() != false);
-			if (playing) {
-				player = dialog.oO0oOo0O;
+		} else if (state == ZFileAudioPlayDialog.PLAYING) {
+			MediaPlayer player = dialog.mediaPlayer;
+			if (player != null && player.isPlaying()) {
 				if (player != null) {
 					player.pause();
 				}
 
-				dialog.ooOO0o0o = dialog.O0O0O0O;
-				((Chronometer) dialog.oO00oOO0(R.id.dialog_zfile_audio_nowTime)).stop();
+				dialog.playState = dialog.PAUSED;
+				((Chronometer) dialog.findView(R.id.dialog_zfile_audio_nowTime)).stop();
 				SystemClock.elapsedRealtime();
-				((ImageView) dialog.oO00oOO0(R.id.dialog_zfile_audio_play)).setImageResource(R.drawable.zfile_play);
+				((ImageView) dialog.findView(R.id.dialog_zfile_audio_play)).setImageResource(R.drawable.zfile_play);
 			}
 
 		} else {

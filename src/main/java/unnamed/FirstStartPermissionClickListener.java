@@ -10,8 +10,6 @@ public final class FirstStartPermissionClickListener implements View.OnClickList
 
 	@Override
 	public final void onClick(final View view) {
-		final FirstStartHomePermissionDialog dialog = this.dialog;
-		final int nT = FirstStartHomePermissionDialog.TYPE;
 		dialog.dismiss();
 		PermissionGuide.start(null, null);
 		AppSettings.setFirstPermissionShown(true);

@@ -183,16 +183,16 @@ public class CleanerScreensTest {
         Chronometer chronometer = dialog.findViewById(com.zp.z_file.R.id.dialog_zfile_audio_nowTime);
 
         play.performClick(); // stopped: starts the player
-        MediaPlayer first = dialog.oO0oOo0O;
+        MediaPlayer first = dialog.mediaPlayer;
         assertTrue(first.isPlaying());
-        assertEquals(ZFileAudioPlayDialog.oo0oOoOO, dialog.ooOO0o0o);
+        assertEquals(ZFileAudioPlayDialog.PLAYING, dialog.playState);
         assertEquals(10_000, bar.getMax());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(2000, bar.getProgress(), 500);
 
         play.performClick(); // pause
         assertFalse(first.isPlaying());
-        assertEquals(dialog.O0O0O0O, dialog.ooOO0o0o);
+        assertEquals(dialog.PAUSED, dialog.playState);
         assertFalse((Boolean) ReflectionHelpers.getField(chronometer, "mStarted"));
         assertEquals(com.zp.z_file.R.drawable.zfile_play, shadowOf(play.getDrawable()).getCreatedFromResId());
 
@@ -207,8 +207,8 @@ public class CleanerScreensTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // plays to the end: stopped
         assertFalse(first.isPlaying());
         play.performClick();
-        assertTrue(dialog.oO0oOo0O.isPlaying());
-        assertEquals(0, dialog.oO0oOo0O.getCurrentPosition());
+        assertTrue(dialog.mediaPlayer.isPlaying());
+        assertEquals(0, dialog.mediaPlayer.getCurrentPosition());
     }
 
     @Test

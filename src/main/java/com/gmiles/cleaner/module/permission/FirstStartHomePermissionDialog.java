@@ -9,8 +9,6 @@ import unnamed.FirstStartPermissionClickListener;
 
 /** Shown on the first start of the home screen: asks the user to grant the app's permissions. */
 public class FirstStartHomePermissionDialog extends Dialog {
-    public static final int TYPE = 1;
-
     public FirstStartHomePermissionDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_first_start_permission);

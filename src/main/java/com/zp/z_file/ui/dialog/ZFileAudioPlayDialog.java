@@ -21,25 +21,26 @@ import unnamed.ThreadUtils;
 /** Plays an audio file: a play/pause button, a seek bar of the position and a chronometer of the time played. */
 public class ZFileAudioPlayDialog extends Dialog {
     /** State: playing. */
-    public static final int oo0oOoOO = 0;
+    public static final int PLAYING = 0;
     /** State: stopped (not started yet, or played to the end). */
     private static final int STOPPED = 2;
     private static final long PROGRESS_MILLIS = 500;
 
     /** State: paused. */
-    public final int O0O0O0O = 1;
+    public final int PAUSED = 1;
     /** The state: playing, paused or stopped. */
-    public int ooOO0o0o = STOPPED;
-    public MediaPlayer oO0oOo0O;
-    /** The chronometer's base, and the time playback last started or resumed. */
-    public long oO00OO0O;
-    public long o000Ooo;
+    public int playState = STOPPED;
+    public MediaPlayer mediaPlayer;
+    /** The chronometer's base. */
+    public long chronometerBase;
+    /** The time playback last started or resumed. */
+    public long lastStartTime;
     private final String filePath;
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            if (ooOO0o0o == oo0oOoOO) {
-                bar().setProgress(oO0oOo0O.getCurrentPosition());
+            if (playState == PLAYING) {
+                bar().setProgress(mediaPlayer.getCurrentPosition());
                 ThreadUtils.postDelayed(this, PROGRESS_MILLIS);
             }
         }
@@ -54,12 +55,12 @@ public class ZFileAudioPlayDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_zfile_audio_play);
-        oO00oOO0(R.id.dialog_zfile_audio_play).setOnClickListener(new AudioPlayClickListener(this));
+        findView(R.id.dialog_zfile_audio_play).setOnClickListener(new AudioPlayClickListener(this));
         bar().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser && ooOO0o0o == oo0oOoOO) {
-                    oO0oOo0O.seekTo(progress);
+                if (fromUser && playState == PLAYING) {
+                    mediaPlayer.seekTo(progress);
                     chronometer().setBase(SystemClock.elapsedRealtime() - progress);
                 }
             }
@@ -75,55 +76,55 @@ public class ZFileAudioPlayDialog extends Dialog {
     }
 
     /** The view of this id in the dialog. */
-    public View oO00oOO0(int id) {
+    public View findView(int id) {
         return findViewById(id);
     }
 
     /** Plays the file from its start. */
     public void initPlayer() {
         release();
-        oO0oOo0O = new MediaPlayer();
+        mediaPlayer = new MediaPlayer();
         try {
-            oO0oOo0O.setDataSource(filePath);
-            oO0oOo0O.prepare();
+            mediaPlayer.setDataSource(filePath);
+            mediaPlayer.prepare();
         } catch (IOException e) {
             Log.e("ZFileAudioPlayDialog", "cannot play " + filePath, e);
             release();
             return;
         }
-        oO0oOo0O.setOnCompletionListener(player -> {
-            ooOO0o0o = STOPPED;
+        mediaPlayer.setOnCompletionListener(player -> {
+            playState = STOPPED;
             ThreadUtils.removeCallbacks(progressTask);
             bar().setProgress(0);
             chronometer().stop();
-            ((ImageView) oO00oOO0(R.id.dialog_zfile_audio_play)).setImageResource(R.drawable.zfile_play);
+            ((ImageView) findView(R.id.dialog_zfile_audio_play)).setImageResource(R.drawable.zfile_play);
         });
-        bar().setMax(oO0oOo0O.getDuration());
+        bar().setMax(mediaPlayer.getDuration());
         bar().setProgress(0);
-        oO00OO0O = o000Ooo = SystemClock.elapsedRealtime();
-        chronometer().setBase(oO00OO0O);
+        chronometerBase = lastStartTime = SystemClock.elapsedRealtime();
+        chronometer().setBase(chronometerBase);
         chronometer().start();
         play();
     }
 
     /** Resumes playing from the seek bar's position. */
-    public void o0Oo0ooO() {
-        oO0oOo0O.seekTo(bar().getProgress());
+    public void resumePlay() {
+        mediaPlayer.seekTo(bar().getProgress());
         play();
     }
 
     private void play() {
-        oO0oOo0O.start();
-        ooOO0o0o = oo0oOoOO;
-        ((ImageView) oO00oOO0(R.id.dialog_zfile_audio_play)).setImageResource(R.drawable.zfile_pause);
+        mediaPlayer.start();
+        playState = PLAYING;
+        ((ImageView) findView(R.id.dialog_zfile_audio_play)).setImageResource(R.drawable.zfile_pause);
         ThreadUtils.postDelayed(progressTask, PROGRESS_MILLIS);
     }
 
     private void release() {
         ThreadUtils.removeCallbacks(progressTask);
-        if (oO0oOo0O != null) {
-            oO0oOo0O.release();
-            oO0oOo0O = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -131,14 +132,14 @@ public class ZFileAudioPlayDialog extends Dialog {
     protected void onStop() {
         super.onStop();
         release();
-        ooOO0o0o = STOPPED;
+        playState = STOPPED;
     }
 
     private SeekBar bar() {
-        return (SeekBar) oO00oOO0(R.id.dialog_zfile_audio_bar);
+        return (SeekBar) findView(R.id.dialog_zfile_audio_bar);
     }
 
     private Chronometer chronometer() {
-        return (Chronometer) oO00oOO0(R.id.dialog_zfile_audio_nowTime);
+        return (Chronometer) findView(R.id.dialog_zfile_audio_nowTime);
     }
 }
