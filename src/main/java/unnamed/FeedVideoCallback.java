@@ -16,7 +16,7 @@ public class FeedVideoCallback implements VideoViewCallback {
         FeedVideoAd.notifyVideoEvent(feedVideoAd, videoListener, FeedVideoAd.EVENT_ERROR);
     }
 
-    public void onPlayProgress(boolean isPlaying, boolean isCompleted, long currentPlaySeconds, long totalSeconds) {
+    public void onPlayProgress(boolean isPlaying, boolean isCompleted, long currentPosition, long totalDuration) {
         if (isCompleted) {
             FeedVideoAd.notifyVideoEvent(feedVideoAd, videoListener, FeedVideoAd.EVENT_COMPLETE);
         }

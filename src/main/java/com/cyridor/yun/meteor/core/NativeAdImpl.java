@@ -65,7 +65,7 @@ public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implemen
 
     @Override
     public boolean loadFromJson(JSONObject jsonObject, AdRequest request, AdLoadCallback<NativeAd> adLoadCallback) {
-        boolean loadState = super.loadFromJson(jsonObject, request, new AdLoadResultCallback() {
+        boolean loaded = super.loadFromJson(jsonObject, request, new AdLoadResultCallback() {
             @Override
             public void onLoaded(AdObject adObject) {
                 NativeAd ad = (NativeAd) adObject;
@@ -94,7 +94,7 @@ public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implemen
         for (int i = 0; i < 10; i++) {
 
         }
-        return loadState;
+        return loaded;
     }
 
     @Override
@@ -219,11 +219,11 @@ public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implemen
     @Override
     public String getSource() {
         if (adConfig != null && adConfig.getSourceInfo() != null) {
-            final String senceId = adConfig.getSourceInfo().getName();
+            final String sourceName = adConfig.getSourceInfo().getName();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return senceId;
+            return sourceName;
         }
         for (int i = 0; i < 10; i++) {
 
@@ -303,10 +303,10 @@ public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implemen
     }
 
     public String getDescriptionText() {
-        final String iamge = AdUtils.getDescription(adConfig);
+        final String description = AdUtils.getDescription(adConfig);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return iamge;
+        return description;
     }
 }

@@ -141,7 +141,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
             }
             String interactionListenerKey = arguments.getString(StringDecoder.decode(""), "");
-            interactionListener = (AdCallback) AdManager.getInstance().getCallback(interactionListenerKey);
+            interactionListener = AdManager.getInstance().getCallback(interactionListenerKey);
         }
         if (adBean == null) {
             if (interactionListener != null) {
@@ -220,7 +220,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         }
         if(clickViewId == -96){
             infoBuilder.setInteractionType(7);
-        }else if(clickViewId == -98){
+        }else if(clickViewId == AnimatedAdHelper.CLICK_VIEW_ID){
             infoBuilder.setInteractionType(3);
         }
         return infoBuilder.build();
@@ -305,7 +305,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
 
                 @Override
-                public void onClose(AnimView adBean) {
+                public void onClose(AnimView animView) {
 
                 }
 
@@ -350,8 +350,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 }
 
                 @Override
-                public void onPlayProgress(boolean isPlaying, boolean isRestart, long currentPos, long duration) {
-                    if (isRestart) {
+                public void onPlayProgress(boolean isPlaying, boolean isCompleted, long currentPos, long duration) {
+                    if (isCompleted) {
                         if (videoTimeProgressList != null) {
                             videoTimeProgressList.clear();
                             videoTimeProgressList = null;

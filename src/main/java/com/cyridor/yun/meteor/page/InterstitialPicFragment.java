@@ -287,7 +287,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
         landCloseImg.setVisibility(View.VISIBLE);
         // 回调落地页具体信息
         callbackExtra(1001);
-        if (hasShowedSuccess.get() == false && showType == 4) {
+        if (!hasShowedSuccess.get() && showType == 4) {
             // 图片加载失败
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(rootConstraint);
@@ -368,12 +368,12 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
     @SensorsDataInstrumented
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.reward_card || i == R.id.reward_card_submit || i == R.id.reward_land || i == R.id.app_download || i == R.id.meteor_big_img) {
+        int id = v.getId();
+        if (id == R.id.reward_card || id == R.id.reward_card_submit || id == R.id.reward_land || id == R.id.app_download || id == R.id.meteor_big_img) {
             LogUtil.key("");
             LogUtil.key("");
             tryPlay(v.getId());
-        } else if (i == R.id.meteor_duration_skip) {
+        } else if (id == R.id.meteor_duration_skip) {
             LogUtil.key("");
             LogUtil.key("");
             stopCountTime();
@@ -381,7 +381,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                 interactionListener.onSkippedVideo();
             }
             showLand(2);
-        } else if (i == R.id.meteor_close) {
+        } else if (id == R.id.meteor_close) {
             finishActivity();
         }
 
@@ -407,7 +407,7 @@ public class InterstitialPicFragment extends Fragment implements View.OnClickLis
                 } catch (Exception e) {
                 }
             }
-            interactionListener = (AdCallback) AdManager.getInstance().getCallback(arguments.getString(LogUtil.key(""), ""));
+            interactionListener = AdManager.getInstance().getCallback(arguments.getString(LogUtil.key(""), ""));
         }
         if (adBean == null) {
             if (interactionListener != null) {

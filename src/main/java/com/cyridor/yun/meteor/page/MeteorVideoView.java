@@ -117,7 +117,7 @@ public class MeteorVideoView extends FrameLayout {
     }
 
     public void setInteractionListenerKey(String videoKey) {
-        interactionListener = (AdCallback) AdManager.getInstance().getCallback(videoKey);
+        interactionListener = AdManager.getInstance().getCallback(videoKey);
     }
 
     public void destroy() {
@@ -159,8 +159,8 @@ public class MeteorVideoView extends FrameLayout {
     /**
      * 记录落地类型, 停止视频并回调附加信息
      */
-    public void notifyShowLand(int direction) {
-        landType = direction;
+    public void notifyShowLand(int landType) {
+        this.landType = landType;
         stopVideo();
         callbackExtra(1001);
     }
@@ -222,26 +222,26 @@ public class MeteorVideoView extends FrameLayout {
             }
 
             @Override
-            public void onPlayProgress(boolean isPlaying, boolean isCompleted, long currentPlaySeconds,
-                                       long totalSeconds) {
+            public void onPlayProgress(boolean isPlaying, boolean isCompleted, long currentPosition,
+                                       long totalDuration) {
                 if (isCompleted) {
                     if (videoTimeProgressList != null) {
                         videoTimeProgressList.clear();
                         videoTimeProgressList = null;
                     }
                 } else {
-                    checkVideoHalt(isPlaying, currentPlaySeconds, totalSeconds);
+                    checkVideoHalt(isPlaying, currentPosition, totalDuration);
                 }
                 if (videoViewCallback != null) {
                     ((FeedVideoCallback) videoViewCallback).onPlayProgress(isPlaying, isCompleted,
-                            currentPlaySeconds, totalSeconds);
+                            currentPosition, totalDuration);
                 }
             }
         });
     }
 
-    private void checkVideoHalt(boolean isPlaying, long currentPlaySeconds,
-                                long totalSeconds) {
+    private void checkVideoHalt(boolean isPlaying, long currentPosition,
+                                long totalDuration) {
         if (videoTimeProgressList == null) {
             videoTimeProgressList = new CopyOnWriteArrayList<>();
         }
@@ -250,7 +250,7 @@ public class MeteorVideoView extends FrameLayout {
             videoTimeProgressList = new CopyOnWriteArrayList<>();
         }
         long currentTime = SystemClock.elapsedRealtime();
-        videoTimeProgressList.add(new Pair<>(currentTime, currentPlaySeconds));
+        videoTimeProgressList.add(new Pair<>(currentTime, currentPosition));
         Pair<Long, Long> first = videoTimeProgressList.get(0);
         Pair<Long, Long> last =
                 videoTimeProgressList.get(videoTimeProgressList.size() - 1);
@@ -269,7 +269,7 @@ public class MeteorVideoView extends FrameLayout {
                     //主动回调卡顿
                     if (videoViewCallback != null) {
                         FeedVideoCallback callback = (FeedVideoCallback) videoViewCallback;
-                        FeedVideoAd.notifyVideoEvent(callback.feedVideoAd, callback.videoListener, 3);
+                        FeedVideoAd.notifyVideoEvent(callback.feedVideoAd, callback.videoListener, FeedVideoAd.EVENT_HALT);
                     }
                 }
                 videoTimeProgressList.remove(0);

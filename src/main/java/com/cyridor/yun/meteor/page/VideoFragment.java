@@ -94,9 +94,8 @@ public class VideoFragment extends Fragment {
             // a builder may only be used once
             Assertions.checkState(!exoVideoPlayerBuilder.buildCalled);
             exoVideoPlayerBuilder.buildCalled = true;
-            ExoVideoPlayer lBaseVideoPlayer = new ExoVideoPlayer(exoVideoPlayerBuilder);
-            exoPlayer = lBaseVideoPlayer;
-            mPlayerView.setPlayer(lBaseVideoPlayer);
+            exoPlayer = new ExoVideoPlayer(exoVideoPlayerBuilder);
+            mPlayerView.setPlayer(exoPlayer);
             mPlayerView.setUseController(false);
             mPlayerView.setClickable(true);
             mPlayerView.setOnTouchListener(new View.OnTouchListener() {
@@ -118,10 +117,8 @@ public class VideoFragment extends Fragment {
 
             MessageFormatter.format("");
             MessageFormatter.format("");
-            MediaSourceManager.getInstance();
-            MediaSourceManager mediaSourceMgr = MediaSourceManager.Holder.INSTANCE;
+            MediaSourceManager mediaSourceMgr = MediaSourceManager.getInstance();
             mediaSourceMgr.init(getContext());
-            MediaSourceManager.getInstance();
             MediaSource mediaSource = mediaSourceMgr
                     .createMediaSource(videoUrl);
             exoPlayer.setMediaSource(mediaSource);
@@ -225,7 +222,6 @@ public class VideoFragment extends Fragment {
                     }
                     MessageFormatter.format("");
                     MessageFormatter.format("");
-                    int errorCode = error.errorCode;
                     MessageFormatter.format("");
                     error.getErrorCodeName();
                     stopTask();
@@ -614,8 +610,7 @@ public class VideoFragment extends Fragment {
                 exoPlayer.setPlayWhenReady(true);
             } else {
                 long currentPosition = exoPlayer.getCurrentPosition();
-                MediaSourceManager.getInstance();
-                MediaSource mediaSource = MediaSourceManager.Holder.INSTANCE
+                MediaSource mediaSource = MediaSourceManager.getInstance()
                         .createMediaSource(videoUrl);
                 exoPlayer.setMediaSource(mediaSource);
                 exoPlayer.prepare();
@@ -725,7 +720,7 @@ public class VideoFragment extends Fragment {
 
         void onPlayViewClick();
 
-        void onPlayProgress(boolean playFinish, boolean skip, long currentPosition, long duration);
+        void onPlayProgress(boolean isPlaying, boolean isCompleted, long currentPosition, long duration);
 
     }
 }

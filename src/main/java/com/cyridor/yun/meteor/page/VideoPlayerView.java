@@ -284,7 +284,6 @@ public class VideoPlayerView extends StyledPlayerView {
 
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                int errorCode = error.errorCode;
                 StringDecoder.decode("");
                 error.getErrorCodeName();
                 stopTask();
@@ -381,9 +380,7 @@ public class VideoPlayerView extends StyledPlayerView {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             } else {
-                NetworkRequest.Builder builder2 = new NetworkRequest.Builder();
-                NetworkRequest request = builder2.build();
-                connectivityManager.registerNetworkCallback(request, networkCallback);
+                connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
             }
         } catch (Throwable e) {
         }
@@ -511,10 +508,8 @@ public class VideoPlayerView extends StyledPlayerView {
             return;
         }
         //video source
-        MediaSourceManager.getInstance();
-        MediaSourceManager manager = MediaSourceManager.Holder.INSTANCE;
+        MediaSourceManager manager = MediaSourceManager.getInstance();
         manager.init(getContext());
-        MediaSourceManager.getInstance();
         MediaSource videoSource = manager.createMediaSource(videoUrl);
         //load
         exoPlayer.setMediaSource(videoSource);
@@ -562,9 +557,8 @@ public class VideoPlayerView extends StyledPlayerView {
      */
     public void stopVideo() {
         MessageFormatter.format("", "", "");
-        boolean playFinished = isPlayFinished;
         if (isPlayStarted) {
-            if (!playFinished) {
+            if (!isPlayFinished) {
                 if (null != exoPlayer) {
                     currentVideoPosition = exoPlayer.getCurrentPosition();
                     exoPlayer.setPlayWhenReady(false);
@@ -596,9 +590,8 @@ public class VideoPlayerView extends StyledPlayerView {
      */
     public void pauseVideo() {
         MessageFormatter.format("", "", "");
-        boolean playFinished = isPlayFinished;
         if (isPlayStarted) {
-            if (!playFinished) {
+            if (!isPlayFinished) {
                 if (null != exoPlayer) {
                     isNetAvailableWhenPause = AppContextHolder.isNetworkAvailable(AppContextHolder.getContext());
                     exoPlayer.setPlayWhenReady(false);
@@ -629,17 +622,15 @@ public class VideoPlayerView extends StyledPlayerView {
      */
     public void resumeVideo() {
         MessageFormatter.format("", "", "");
-        boolean playFinished = isPlayFinished;
         if (isPlayStarted) {
-            if (!playFinished) {
+            if (!isPlayFinished) {
                 if (null != exoPlayer) {
                     if (isNetAvailableWhenPause) {
                         exoPlayer.setPlayWhenReady(true);
                     } else {
                         //更新视频源
                         long position = exoPlayer.getCurrentPosition();
-                        MediaSourceManager.getInstance();
-                        MediaSource videoSource = MediaSourceManager.Holder.INSTANCE.createMediaSource(videoUrl);
+                        MediaSource videoSource = MediaSourceManager.getInstance().createMediaSource(videoUrl);
                         exoPlayer.setMediaSource(videoSource);
                         exoPlayer.prepare();
                         exoPlayer.seekToPosition(position);

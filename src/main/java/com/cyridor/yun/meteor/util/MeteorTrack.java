@@ -114,8 +114,6 @@ public class MeteorTrack {
         if (trackInfo == null) {
             return builder;
         }
-        String adCode = "";
-        String adSource = "";
         builder.putString(LogUtil.keyOf(""), trackInfo.getTrackKey()); // 统计事件key
         builder.putString(LogUtil.keyOf(""), trackInfo.getRequestKey()); // 请求key
         builder.putInt(LogUtil.keyOf(""), trackInfo.adRequest != null ? trackInfo.adRequest.getPriority() : -1);
@@ -124,10 +122,8 @@ public class MeteorTrack {
                 trackInfo.adRequest != null ? trackInfo.adRequest.slotId : null
         ); // slot_id
         if (trackInfo.adRequest != null) {
-            adCode = trackInfo.adRequest.adCode;
-            builder.putString(LogUtil.keyOf(""), adCode); // 版位编号
-            adSource = trackInfo.adRequest.adSource;
-            builder.putString(LogUtil.keyOf(""), adSource); // 广告来源
+            builder.putString(LogUtil.keyOf(""), trackInfo.adRequest.adCode); // 版位编号
+            builder.putString(LogUtil.keyOf(""), trackInfo.adRequest.adSource); // 广告来源
         }
         AdInfoHolder holder = trackInfo.getAdConfig();
         if (holder != null) {
