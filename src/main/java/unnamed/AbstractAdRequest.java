@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public abstract class AbstractAdRequest extends AdAuctionLoader {
 
-    public double bidPrice2 = -1;
+    public double serverBidPrice = -1;
     public double finalPrice = -1;
     public boolean dataReady = false;
     public double loaderPrice = -1;
@@ -95,25 +95,25 @@ public abstract class AbstractAdRequest extends AdAuctionLoader {
 
         getStatisticsAdBean().setRequestId(requestId);
 
-        bidPrice2 = priceJsonObject.optDouble(Keys.decode(""), -1);
+        serverBidPrice = priceJsonObject.optDouble(Keys.decode(""), -1);
 
         dataReady = true;
 
         unitId = requestId;
-        bidPrice = bidPrice2;
+        bidPrice = serverBidPrice;
 
         reportTag = Keys.decode("");
         reportUrl = Keys.decode("");
 
         setEcpm(bidPrice);
 
-        finalPrice = bidPrice2;
+        finalPrice = serverBidPrice;
 
         onDataParsed();
 
         adStatistics.setResponseTime(SystemClock.uptimeMillis());
 
-        setLoadState(2);
+        setLoadState(LOAD_STATE_LOADED);
 
         AdRequest.Builder adRequestBuilder = buildRequestBuilder();
 
@@ -301,7 +301,7 @@ public abstract class AbstractAdRequest extends AdAuctionLoader {
         builder.entranceId = entranceId;
         builder.setAdType(getAdType());
         builder.adPlatform = getAdPlatform();
-        builder.bidPrice = bidPrice2;
+        builder.bidPrice = serverBidPrice;
         builder.finalPrice = finalPrice;
         builder.fromCache = fromCache;
         builder.setSourceType(sourceType);

@@ -23,8 +23,8 @@ public abstract class AdAuctionLoader extends AdLoader {
     public String reportUrl;
     public String unitId;
 
-    public AdAuctionLoader(Context context, AdSourceConfig AdSourceConfig, PositionConfigBean.PositionConfigItem PositionConfigItem, AdEventListener adEventListener, AdTracker adTracker, String unitId) {
-        super(context, AdSourceConfig, PositionConfigItem, adEventListener, adTracker, unitId);
+    public AdAuctionLoader(Context context, AdSourceConfig adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdTracker adTracker, String unitId) {
+        super(context, adSourceConfig, positionConfigItem, adEventListener, adTracker, unitId);
     }
 
     public abstract void onBidLost();
@@ -41,8 +41,8 @@ public abstract class AdAuctionLoader extends AdLoader {
             setCompetitorBidState(4);
             this.lowerLoader = lowerLoader;
             double lowerPrice = lowerLoader.getEcpm();
-            BigDecimal profitPercent = BiddingConfig.getInstance().getLossPriceOffset();
-            price = BigDecimal.valueOf(lowerPrice).add(profitPercent).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+            BigDecimal lossPriceOffset = BiddingConfig.getInstance().getLossPriceOffset();
+            price = BigDecimal.valueOf(lowerPrice).add(lossPriceOffset).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
             StringDecoder.decode("");
             this.lowerLoader.getEcpm();
             StringDecoder.decode("");
@@ -94,11 +94,11 @@ public abstract class AdAuctionLoader extends AdLoader {
 
     // Bids slightly under the own price, capped at the other loader's price plus the configured offset.
     public int calculateBidPrice() {
-        BigDecimal decimal = BiddingConfig.getInstance().getWinPriceOffset();
+        BigDecimal winPriceOffset = BiddingConfig.getInstance().getWinPriceOffset();
         double discount = Math.floor(Math.random() * 5.0 + 1.0);
         AdLoader firstLoader = this.higherLoader;
         double price = firstLoader != null ? firstLoader.getEcpm() : getEcpm();
-        return Math.max(0, BigDecimal.valueOf(Math.min(getEcpm() - discount * 0.01, price + decimal.doubleValue())).multiply(BigDecimal.valueOf(100)).intValue());
+        return Math.max(0, BigDecimal.valueOf(Math.min(getEcpm() - discount * 0.01, price + winPriceOffset.doubleValue())).multiply(BigDecimal.valueOf(100)).intValue());
     }
 
     public void startTimeoutTimer() {

@@ -11,9 +11,6 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        AdRequester adRequester = this.adRequester;
-        AdLoadController controller = this.controller;
-        AdLoader adLoader = this.adLoader;
         Objects.requireNonNull(controller);
         adRequester.loadAd(adLoader, new AdRequestCallback(controller, adRequester));
 

@@ -53,15 +53,15 @@ public class AdManagerImpl extends AdManager {
 
     /** An ad answered for a mediation request: its material is loaded ahead of its showing. */
     public void handleResponse(AdObject<?> ad) {
-        if (ad instanceof AdLoader2) {
-            ((AdLoader2<?, ?>) ad).tryLoad();
+        if (ad instanceof BaseAd) {
+            ((BaseAd<?, ?>) ad).tryLoad();
         }
     }
 
     /** A bid's result: the ad is tracked under the settled request, with its prices, and reported. */
     public void notifyBidResult(AdObject<?> ad, AdRequest result) {
-        if (ad instanceof AdLoader2) {
-            TrackInfo trackInfo = ((AdLoader2<?, ?>) ad).trackInfo;
+        if (ad instanceof BaseAd) {
+            TrackInfo trackInfo = ((BaseAd<?, ?>) ad).trackInfo;
             trackInfo.setRequest(result);
             MeteorTrack.reportBasic(trackInfo);
         }

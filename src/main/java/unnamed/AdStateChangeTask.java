@@ -26,7 +26,7 @@ public final class AdStateChangeTask implements Runnable {
             return;
         }
         land.setVisibility(View.VISIBLE);
-        MeteorAdView.handleAdClick(adView, adRootView);
+        MeteorAdView.bindAdViews(adView, adRootView);
         land.findViewById(R.id.meteor_close).setOnClickListener(adView::onCloseClick);
         adView.trackAdShow(1001);
     }

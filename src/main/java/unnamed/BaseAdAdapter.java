@@ -34,7 +34,7 @@ public abstract class BaseAdAdapter extends AdLoader {
 
     public abstract Object buildResponse() throws Throwable;
 
-    public abstract String getBiddingToken2();
+    public abstract String getBiddingToken();
 
     public abstract AdSourceType getAdSourceType();
 

@@ -9,8 +9,8 @@ public class ByteRange {
     public final boolean isUnset;
 
     ByteRange() {
-        this.start = 0x00;
-        this.currentOffset = 0x00;
+        this.start = 0;
+        this.currentOffset = 0;
         this.end = 0;
         this.totalLength = 0;
         this.isSuffix = false;
@@ -22,8 +22,8 @@ public class ByteRange {
           return FormatUtils.format("range[%d, %d) current offset[%d]", start, end, currentOffset);
     }
 
-    ByteRange(long start, long cur_offset, long end, long totalLength) {
-        this(start, cur_offset, end, totalLength, false);
+    ByteRange(long start, long currentOffset, long end, long totalLength) {
+        this(start, currentOffset, end, totalLength, false);
     }
 
     public ByteRange(long start, long currentOffset, long end, long totalLength, boolean isSuffix) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class CinemaResponseRequest extends RequestBase {
 	public JSONObject lastResponse;
 	public final Response.Listener<JSONObject> responseListener;
-	public final Response.Listener<JSONObject> grandMaster;
+	public final Response.Listener<JSONObject> bodyListener;
 
 	public CinemaResponseRequest(Builder builder) {
 		super(builder.requestHelper);
@@ -23,18 +23,18 @@ public final class CinemaResponseRequest extends RequestBase {
 		if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 			System.out.println("code to eat roast chicken");
 		}
-		this.grandMaster = builder.successListener;
+		this.bodyListener = builder.successListener;
 		if (67108864L > System.currentTimeMillis()) {
 			System.out.println("i will go to cinema but not a kfc");
 		}
 		this.deliveryListener = new Response.Listener() {
 			public void deliver(JSONObject response) {
 				for (int i = 0; i < 10; i++) {}
-				if (CinemaResponseRequest.this.grandMaster != null) {
+				if (CinemaResponseRequest.this.bodyListener != null) {
 					for (int i = 0; i < 10; i++) {}
 					for (int i = 0; i < 10; i++) {}
 					// This listener receives the stored body, not the response
-					CinemaResponseRequest.this.grandMaster.onResponse(CinemaResponseRequest.this.lastResponse);
+					CinemaResponseRequest.this.bodyListener.onResponse(CinemaResponseRequest.this.lastResponse);
 				}
 
 				if (CinemaResponseRequest.getPrimaryListener(CinemaResponseRequest.this) != null) {

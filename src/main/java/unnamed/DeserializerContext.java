@@ -43,16 +43,13 @@ public final class DeserializerContext {
         ConfigApplier.requireParameter(typeTable, "typeTable");
         ConfigApplier.requireParameter(versionRequirementTable, "versionRequirementTable");
         ConfigApplier.requireParameter(metadataVersion, "metadataVersion");
-        DeserializerContext childContext;
-        gv3 changeComponents = components;
         ConfigApplier.requireParameter(metadataVersion, "version");
         ConfigApplier.requireParameter(metadataVersion, "version");
         // the given table is only taken for metadata version 1.x with x >= 4
         boolean hasNewApi = metadataVersion.ooO0oo0o == 1 && metadataVersion.o00O0OOo >= 4;
-        childContext = new DeserializerContext(changeComponents, nameResolver, descriptor, typeTable,
+        return new DeserializerContext(components, nameResolver, descriptor, typeTable,
                 hasNewApi ? versionRequirementTable : this.versionRequirementTable, metadataVersion,
                 this.parentContainer, this.typeDeserializer, typeParameterProtos);
-        return childContext;
     }
 
     public DeserializerContext(
@@ -80,41 +77,38 @@ public final class DeserializerContext {
         this.versionRequirementTable = versionRequirementTable;
         this.metadataVersion = metadataVersion;
         this.parentContainer = parentContainer;
-        String str = MessageFormatter.newBuilder("Deserializer for \"").append(containingDeclaration.getName()).append('"').toString();
-        String str2;
-        if (parentContainer != null && (str2 = parentContainer.getDescription()) != null) {
+        String debugName = MessageFormatter.newBuilder("Deserializer for \"").append(containingDeclaration.getName()).append('"').toString();
+        String containerPresentableName;
+        if (parentContainer != null && (containerPresentableName = parentContainer.getDescription()) != null) {
         } else {
-            str2 = "[container not found]";
+            containerPresentableName = "[container not found]";
         }
-        this.typeDeserializer = new TypeDeserializer(this, parentTypeDeserializer, typeParameterProtos, str, str2, false, 32);
+        this.typeDeserializer = new TypeDeserializer(this, parentTypeDeserializer, typeParameterProtos, debugName, containerPresentableName, false, 32);
         this.memberDeserializer = new MemberDeserializer(this);
     }
 
     public static DeserializerContext createChildContext$default(
             DeserializerContext deserializerContext,
             th3 declarationDescriptor,
-            List list,
+            List typeParameterProtos,
             vq3 nameResolver,
             xq3 typeTable,
             zq3 versionRequirementTable,
             tq3 metadataVersion,
-            int i) {
-        if ((i & 4) != 0) {
+            int mask) {
+        if ((mask & 4) != 0) {
             nameResolver = deserializerContext.nameResolver;
         }
-        vq3 nameResolver2 = nameResolver;
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             typeTable = deserializerContext.typeTable;
         }
-        xq3 typeTable2 = typeTable;
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             versionRequirementTable = deserializerContext.versionRequirementTable;
         }
-        zq3 versionRequirementTable2 = versionRequirementTable;
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             metadataVersion = deserializerContext.metadataVersion;
         }
-        return deserializerContext.createChildContext(declarationDescriptor, list, nameResolver2, typeTable2, versionRequirementTable2, metadataVersion);
+        return deserializerContext.createChildContext(declarationDescriptor, typeParameterProtos, nameResolver, typeTable, versionRequirementTable, metadataVersion);
     }
 
 }

@@ -27,13 +27,13 @@ public class FullScreenVideoAdapter extends BaseAdAdapter {
         AdSlot adSlot = buildAdSlot();
         getAdNative().loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 handleLoadError();
-                reportLoadFailure(MessageFormatter.newBuilder(i).append(StringDecoder.decode("")).append(s).toString());
+                reportLoadFailure(MessageFormatter.newBuilder(code).append(StringDecoder.decode("")).append(message).toString());
 
             }
 
@@ -128,7 +128,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
     }
 

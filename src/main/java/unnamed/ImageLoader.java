@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -53,7 +54,7 @@ public class ImageLoader {
             engine = new ImageLoaderEngine(configuration);
             this.configuration = configuration;
         } else {
-            ImageLoaderLogger.log(5, null, "Try to initialize ImageLoader which had already been initialized before. " + "To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+            ImageLoaderLogger.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. " + "To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
         }
     }
 
@@ -107,7 +108,6 @@ public class ImageLoader {
         DisplayMetrics dm = configuration.resources.getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
-        ImageSize maxImageSize = ImageSizeDefaults.maxImageSize;
         int width = imageAware.getWidth();
         if (width <= 0) width = screenWidth;
         int height = imageAware.getHeight();
@@ -116,7 +116,7 @@ public class ImageLoader {
         String memoryCacheKey = MessageFormatter.newBuilder(uri, "_").append(targetSize.width).append("x").append(targetSize.height).toString();
         engine.cacheKeysForImageAwares.put(imageAware.getId(), memoryCacheKey);
         listener.onLoadingStarted(uri, imageAware.getWrappedView());
-        Bitmap bmp = ((BitmapMemoryCache) configuration.memoryCache).get(memoryCacheKey);
+        Bitmap bmp = configuration.memoryCache.get(memoryCacheKey);
         if (bmp != null && !bmp.isRecycled()) {
             ImageLoaderLogger.debug("Load image from memory cache [%s]", memoryCacheKey);
             if (options.postProcessor != null) {

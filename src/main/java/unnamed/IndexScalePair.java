@@ -20,8 +20,8 @@ public final class IndexScalePair {
         if (other == null || IndexScalePair.class != other.getClass()) {
             return false;
         }
-        IndexScalePair when = (IndexScalePair) other;
-        return this.index == when.index && Float.compare(when.scale, this.scale) == 0;
+        IndexScalePair that = (IndexScalePair) other;
+        return this.index == that.index && Float.compare(that.scale, this.scale) == 0;
     }
 
     @Override

@@ -34,8 +34,7 @@ public abstract class JvmMemberSignature {
         @Override
         @NotNull
         public String asString() {
-            String stringBuilder = this.name + ':' + this.desc;
-            return stringBuilder;
+            return this.name + ':' + this.desc;
         }
 
         @Override

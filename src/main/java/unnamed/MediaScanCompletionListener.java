@@ -10,7 +10,6 @@ public final class MediaScanCompletionListener implements MediaScannerConnection
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int state = MediaScanHelper.state;
         LogUtils.log("onScanCompleted\uff1a" + path);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

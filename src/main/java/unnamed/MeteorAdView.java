@@ -149,7 +149,6 @@ public class MeteorAdView extends BaseAdView {
     public void onResume() {
         LogUtil.decode("");
         LogUtil.decode("");
-        boolean isAttached = adRootView != null && adRootView.isAttachedToWindow();
         if (adRootView != null && adRootView.isAttachedToWindow()) {
             startCountdown();
         }
@@ -231,11 +230,11 @@ public class MeteorAdView extends BaseAdView {
 
     }
 
-    public final void trackAdClick(int clickDai) {
+    public final void trackAdClick(int clickViewId) {
         AdUtils.handleClick(getAdListener(), getAdConfig(), null, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
-                Bundle result = buildExtraInfo(MeteorAdView.this, clickDai);
+                Bundle result = buildExtraInfo(MeteorAdView.this, clickViewId);
                 if (67108864L > System.currentTimeMillis()) System.out.println("i will go to cinema but not a kfc");
                 return result;
             }
@@ -243,8 +242,8 @@ public class MeteorAdView extends BaseAdView {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public final void trackAdShow(int clickDai) {
-        AdUtils.reportEvent(clickDai, getAdListener(), new ExtraInfoProvider() {
+    public final void trackAdShow(int eventCode) {
+        AdUtils.reportEvent(eventCode, getAdListener(), new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
                 Bundle result = buildExtraInfo(MeteorAdView.this, 0);
@@ -367,13 +366,13 @@ public class MeteorAdView extends BaseAdView {
                             LogUtil.decode(""), LogUtil.decode(""),
                             LogUtil.decode(""), LogUtil.decode(""),
                             LogUtil.decode("")};
-                    int[] amauntImgArray = {R.mipmap.meteor_anount_5, R.mipmap.meteor_anount_5p2,
+                    int[] amountImgArray = {R.mipmap.meteor_anount_5, R.mipmap.meteor_anount_5p2,
                             R.mipmap.meteor_anount_5p9, R.mipmap.meteor_anount_6p9,
                             R.mipmap.meteor_anount_7p9, R.mipmap.meteor_anount_8p88,
                             R.mipmap.meteor_anount_8p9, R.mipmap.meteor_anount_9p9};
                     // 随机选取一档金额文案及对应图片
                     int amountIndex = (int) (Math.random() * amountTextArray.length);
-                    Pair<String, Integer> amountPair = new Pair<>(amountTextArray[amountIndex], amauntImgArray[amountIndex]);
+                    Pair<String, Integer> amountPair = new Pair<>(amountTextArray[amountIndex], amountImgArray[amountIndex]);
                     if (67108864L > System.currentTimeMillis())
                         System.out.println("i will go to cinema but not a kfc");
                     amountText = amountPair.first;
@@ -483,7 +482,7 @@ public class MeteorAdView extends BaseAdView {
         return result;
     }
 
-    public static void handleAdClick(MeteorAdView adView, View adRootView) {
+    public static void bindAdViews(MeteorAdView adView, View adRootView) {
         adView.bindAdViews(adRootView);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");

@@ -13,7 +13,7 @@ public class MeteorType5Loader extends MeteorType1Loader {
     }
 
     @Override
-    public AdLoader2<?, ?> createAd() {
+    public BaseAd<?, ?> createAd() {
         return new RewardVideoAd();
     }
 }

@@ -10,14 +10,13 @@ public final class ModularItemClickListener implements BaseQuickAdapter.oo000O {
     public final ModularUiAdapter adapter;
 
     @Override
-    public final void oOooo00(BaseQuickAdapter baseQuickAdapter, View view, int n) {
-        ModularUiAdapter modularUiAdapter = this.adapter;
-        Object modularInner = baseQuickAdapter.getItem(n);
-        if (modularInner != null && modularInner instanceof ModularInner) {
-            ModularInner inner = (ModularInner) modularInner;
-            ModularClickHandler clickHandler = modularUiAdapter.clickHandler;
+    public final void oOooo00(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        Object item = baseQuickAdapter.getItem(position);
+        if (item instanceof ModularInner) {
+            ModularInner inner = (ModularInner) item;
+            ModularClickHandler clickHandler = adapter.clickHandler;
             if (clickHandler != null) {
-                MessageFormatter.handleItemClick(inner, n, clickHandler);
+                MessageFormatter.handleItemClick(inner, position, clickHandler);
             }
         }
     }

@@ -5,13 +5,12 @@ public final class NodeQueue {
     public QueueNode tail;
 
     public synchronized void enqueue(QueueNode node) {
-        QueueNode copy = this.tail;
-        if (copy != null) {
-            copy.next = node;
+        QueueNode last = this.tail;
+        if (last != null) {
+            last.next = node;
             this.tail = node;
         } else if (this.head != null) {
-            String s = "Head present, but no tail";
-            throw new IllegalStateException(s);
+            throw new IllegalStateException("Head present, but no tail");
         } else {
             this.tail = node;
             this.head = node;

@@ -12,9 +12,8 @@ public final class NotifyActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String actionUrl = this.action;
         ConfigApplier.requireParameter(this.activity, LogUtil.resolve(""));
-        this.activity.handleAction(actionUrl);
+        this.activity.handleAction(this.action);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
         for (int i = 0; i < 10; ++i) {

@@ -15,8 +15,8 @@ public final class PostResponseListener implements Response.Listener {
     public final PostCallback callback;
 
     @Override
-    public final void onResponse(Object obj) {
-        JSONObject jsonObject = (JSONObject) obj;
+    public final void onResponse(Object response) {
+        JSONObject jsonObject = (JSONObject) response;
         Objects.requireNonNull(this.handler);
         LogUtil.decode("");
         this.handler.onPostSuccess(this.handler.pendingRequest, this.context, this.params, this.callback);

@@ -123,8 +123,8 @@ public class PrivacyAgreementManager {
                 } else if (((SplashLauncher.LaunchCallback) callback).owner.isPrivacyAccepted()) {
                     ((SplashLauncher.LaunchCallback) callback).setStep(0);
                     ConfirmCallback confirm = new ConfirmCallback() {
-                        public void onConfirm(boolean confirmAgrred) {
-                            if (confirmAgrred) {
+                        public void onConfirm(boolean confirmAgreed) {
+                            if (confirmAgreed) {
                                 acceptPrivacy(PrivacyAgreementManager.this);
                                 PrivacyAgreementManager.this.updateAgreement(false, true);
                                 ((SplashLauncher.LaunchCallback) callback).setStep(1);
@@ -230,10 +230,9 @@ public class PrivacyAgreementManager {
     public boolean needsPrivacyConfirm() {
         AppConfig config = AppHolder.getConfig();
         if (config != null) {
-            List<String> userIds = config.blockedIds;
-            if (userIds != null && !TextUtils.isEmpty(userStore.getUserId())) {
-                List<String> idList = config.blockedIds;
-                for (String id : idList) {
+            List<String> blockedIds = config.blockedIds;
+            if (blockedIds != null && !TextUtils.isEmpty(userStore.getUserId())) {
+                for (String id : blockedIds) {
                     if (userStore.getUserId().equals(id)) {
                         return false;
                     }
@@ -258,10 +257,10 @@ public class PrivacyAgreementManager {
         Runnable cancel = new Runnable() {
             @Override
             public void run() {
-                AppConfig currentUser = AppHolder.getConfig();
-                if (currentUser != null) {
-                    if (currentUser.getLoginHandler() != null) {
-                        currentUser.getLoginHandler().onLogout();
+                AppConfig config = AppHolder.getConfig();
+                if (config != null) {
+                    if (config.getLoginHandler() != null) {
+                        config.getLoginHandler().onLogout();
                     }
                 }
                 PrivacyAgreementManager.this.prefs.putBoolean(LogUtil.key(""), false);

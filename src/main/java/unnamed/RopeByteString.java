@@ -75,24 +75,22 @@ public class RopeByteString extends ByteString {
             right.writeTo (outputStream, offset - leftLength, length);
 
         } else { // Spans two
-            final int leftLength = this.leftLength;
             left.writeTo (outputStream, offset, leftLength - offset);
             right.writeTo (outputStream, 0, length - (leftLength - offset));
         }
     }
 
     @Override
-    public void copyToInternal (byte[] target, int offset, int size, int length) {
-        if (offset + length <= leftLength) { // Entirely on left
-            left.copyToInternal (target, offset, size, length);
+    public void copyToInternal (byte[] target, int sourceOffset, int targetOffset, int numberToCopy) {
+        if (sourceOffset + numberToCopy <= leftLength) { // Entirely on left
+            left.copyToInternal (target, sourceOffset, targetOffset, numberToCopy);
 
-        } else if (offset >= leftLength) { // Entirely on right
-            right.copyToInternal (target, offset - leftLength, size, length);
+        } else if (sourceOffset >= leftLength) { // Entirely on right
+            right.copyToInternal (target, sourceOffset - leftLength, targetOffset, numberToCopy);
 
         } else { // Spans two
-            final int leftLength = this.leftLength;
-            left.copyToInternal (target, offset, size, leftLength - offset);
-            right.copyToInternal (target, 0, size + (leftLength - offset), length - (leftLength - offset));
+            left.copyToInternal (target, sourceOffset, targetOffset, leftLength - sourceOffset);
+            right.copyToInternal (target, 0, targetOffset + (leftLength - sourceOffset), numberToCopy - (leftLength - sourceOffset));
         }
     }
 
@@ -105,7 +103,6 @@ public class RopeByteString extends ByteString {
             return right.partialHash (h, offset - leftLength, length);
 
         } else { // Spans two
-            final int leftLength = this.leftLength;
             h = left.partialHash (h, offset, leftLength - offset);
             return right.partialHash (h, 0, length - (leftLength - offset));
         }
@@ -140,7 +137,6 @@ public class RopeByteString extends ByteString {
 
         } else {
             final int toIndex = offset + length;
-            final int leftLength = this.leftLength;
             state = left.partialIsValidUtf8 (state, offset, leftLength - offset);
             return right.partialIsValidUtf8 (state, 0, toIndex - leftLength);
         }
@@ -416,10 +412,7 @@ public class RopeByteString extends ByteString {
                 worklist.push(next);
             } else {
                 if (!(next instanceof RopeByteString)) {
-                    final String stringType = String.valueOf (next.getClass());
-                    final int capacity = stringType.length() + 49;
-                    final String message = TextUtil.concat (new StringBuilder (capacity), "Has a new type of ByteString been created? Found ", stringType);
-                    throw new IllegalArgumentException (message);
+                    throw new IllegalArgumentException ("Has a new type of ByteString been created? Found " + next.getClass());
                 }
 
                 final RopeByteString rope = (RopeByteString) next;

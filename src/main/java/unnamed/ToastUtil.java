@@ -17,7 +17,7 @@ public class ToastUtil {
 
 	public static Toast makeToast(Context context, CharSequence text, int duration) {
 		Toast toast = Toast.makeText(context, text, duration);
-		if (Build.VERSION.SDK_INT == 25) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
 			ToastCompat.hook(toast);
 		}
 		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -37,7 +37,7 @@ public class ToastUtil {
 						try {
 							if (getToast() == null) {
 								setToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
-								if (Build.VERSION.SDK_INT == 25) {
+								if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
 									ToastCompat.hook(getToast());
 								}
 							}

@@ -48,15 +48,15 @@ public class UriPaths {
                 BitmapFactory.decodeStream(in, null, options1);
             }
 
-            int SampleSize = 1;
-            while (options1.outWidth / SampleSize / 2 >= reqWidth
-                    && options1.outHeight / SampleSize / 2 >= reqHeight) {
-                SampleSize *= 2;
+            int sampleSize = 1;
+            while (options1.outWidth / sampleSize / 2 >= reqWidth
+                    && options1.outHeight / sampleSize / 2 >= reqHeight) {
+                sampleSize *= 2;
             }
 
             // Second Time decode with inJustDecodeBounds=false to generate the sampled bitmap
             BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = SampleSize;
+            options2.inSampleSize = sampleSize;
 
             try (FileInputStream in = new FileInputStream(file)) {
                 bitmap = BitmapFactory.decodeStream(in, null, options2);
@@ -93,8 +93,8 @@ public class UriPaths {
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs,
                     null);
             if (cursor != null && cursor.moveToFirst()) {
-                final int column_index = cursor.getColumnIndexOrThrow(column);
-                value = cursor.getString(column_index);
+                final int columnIndex = cursor.getColumnIndexOrThrow(column);
+                value = cursor.getString(columnIndex);
                 found = true;
             }
         } catch (Throwable e) {

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.cyridor.yun.meteor.util.MeteorTrack;
 
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 广告加载、展示、进行统计上报基类
  */
-public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdObject<?>> {
+public abstract class BaseAd<Listener extends BaseAdListener, Ad extends AdObject<?>> {
 
     // 广告信息
     public AdInfoHolder adConfig;
@@ -107,21 +108,21 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
         }
 
         @Override
-        public void onAdShowFailed(int i, String s) {
+        public void onAdShowFailed(int code, String message) {
             LogUtil.decode("");
             LogUtil.decode("");
             TrackInfo trackInfo = readTrackInfo(null);
             //上报展示失败打点数据
             MeteorTrack.EventBuilder event = MeteorTrack.newBuilder(LogUtil.decode(""));
             MeteorTrack.fillBaseInfo(event, trackInfo);
-            event.putString(LogUtil.decode(""), s);
+            event.putString(LogUtil.decode(""), message);
             event.send();
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
 
             if (listener != null) {
-                listener.onAdShowFailed(i, s);
+                listener.onAdShowFailed(code, message);
             }
             //移除广告回调
             AdManager.getInstance().removeCallback(getKey());
@@ -164,7 +165,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
                 for (int i = 0; i < 10; i++) {}
                 return;
             }
-            TrackInfo trackInfo = AdLoader2.this.trackInfo;
+            TrackInfo trackInfo = BaseAd.this.trackInfo;
             long start = startTime;
             long now = SystemClock.elapsedRealtime();
             //发送广告关闭打点请求
@@ -243,7 +244,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             }
 
             if(listener != null && listener instanceof RewardListener ) {
-                TrackInfo trackInfo = AdLoader2.this.trackInfo;
+                TrackInfo trackInfo = BaseAd.this.trackInfo;
                 long start = startTime;
                 long now = SystemClock.elapsedRealtime();
                 //上报广告的可见时长
@@ -449,7 +450,6 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
         //广告配置下载
         Response.Listener responseHandler = new ResponseHandler(this, context, callback);
         ErrorCallback errorCallback = new ErrorCallback(callback);
-        Response.ErrorListener errorListener = errorCallback;
         Context appContext = AppContextHolder.getApplicationContext(context);
         //检查网络
         if(!AppContextHolder.isNetworkAvailable(AppContextHolder.getContext())) {
@@ -485,8 +485,8 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
         NetRequest.Builder builder = JsonRequest.builder(appContext);
         builder.url = url;
         builder.body = params;
-        builder.method = 1;
-        builder.listener = (Response.Listener<JSONObject>) response -> AdUtils.dispatchResponse(responseHandler, errorListener, response);
+        builder.method = Request.Method.POST;
+        builder.listener = response -> AdUtils.dispatchResponse(responseHandler, errorCallback, response);
         builder.errorListener = new ErrorListenerWrapper(errorCallback);
         builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
         ((JsonRequest) builder.build()).send();
@@ -587,8 +587,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             LogUtil.decode("");
             LogUtil.decode("");
             //广告预加载
-            MediaSourceManager.getInstance();
-            MediaSourceManager manager = MediaSourceManager.Holder.INSTANCE;
+            MediaSourceManager manager = MediaSourceManager.getInstance();
             Context context = AppContextHolder.getContext();
             PreloadCallback resultCallback = PreloadCallback.INSTANCE;
             if (context != null && !TextUtils.isEmpty(url)) {
@@ -736,8 +735,7 @@ public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdOb
             return false;
         }
         Context context = AppContextHolder.getContext();
-        boolean avaConnect = AppContextHolder.isNetworkAvailable(context);
-        if (!avaConnect) {
+        if (!AppContextHolder.isNetworkAvailable(context)) {
             if(listener != null) {
                 listener.onAdShowFailed(2000, LogUtil.decode(""));
             }

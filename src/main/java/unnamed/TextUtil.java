@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class TextUtil {
-    public static String concat(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
-    }
-}
