@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.Response;
+import com.android.volley.Request;
 import com.cyridor.yun.meteor.util.MeteorTrack;
 
 import org.json.JSONException;
@@ -39,8 +39,8 @@ public class AdManagerImpl extends AdManager {
         NetRequest.Builder builder = JsonRequest.builder(AppContextHolder.getApplicationContext(context));
         builder.url = AdType.getConfigUrl();
         builder.body = body;
-        builder.method = 1;
-        builder.listener = (Response.Listener<JSONObject>) response -> {
+        builder.method = Request.Method.POST;
+        builder.listener = response -> {
             if (response.optJSONObject(LogUtil.decode("")) != null) {
                 callback.onLoaded(response);
             } else {
@@ -48,20 +48,20 @@ public class AdManagerImpl extends AdManager {
             }
         };
         builder.errorListener = errorCallback;
-        ((JsonRequest) builder.build()).send();
+        builder.build().send();
     }
 
     /** An ad answered for a mediation request: its material is loaded ahead of its showing. */
     public void handleResponse(AdObject<?> ad) {
-        if (ad instanceof BaseAd) {
-            ((BaseAd<?, ?>) ad).tryLoad();
+        if (ad instanceof AdLoader2) {
+            ((AdLoader2<?, ?>) ad).tryLoad();
         }
     }
 
     /** A bid's result: the ad is tracked under the settled request, with its prices, and reported. */
     public void notifyBidResult(AdObject<?> ad, AdRequest result) {
-        if (ad instanceof BaseAd) {
-            TrackInfo trackInfo = ((BaseAd<?, ?>) ad).trackInfo;
+        if (ad instanceof AdLoader2) {
+            TrackInfo trackInfo = ((AdLoader2<?, ?>) ad).trackInfo;
             trackInfo.setRequest(result);
             MeteorTrack.reportBasic(trackInfo);
         }

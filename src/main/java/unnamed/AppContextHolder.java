@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.cyridor.yun.meteor.util.MeteorTrack;
+
 /** The application context, set once when the app starts. */
 public final class AppContextHolder {
     public static Context context;
@@ -68,12 +70,12 @@ public final class AppContextHolder {
 
     /** Reports an ad's download, open or delayed-view event, with the time since {@code eventTime}. */
     public static void reportAdEvent(TrackInfo trackInfo, long eventTime, boolean download, int adType, boolean delayed) {
-        com.cyridor.yun.meteor.util.MeteorTrack.EventBuilder builder =
-                com.cyridor.yun.meteor.util.MeteorTrack.newBuilder(LogUtil.keyOf(""));
-        com.cyridor.yun.meteor.util.MeteorTrack.fillBaseInfo(builder, trackInfo);
-        builder.putLong(LogUtil.keyOf(""), com.cyridor.yun.meteor.util.MeteorTrack.elapsedMillis(eventTime, SystemClock.elapsedRealtime()));
+        MeteorTrack.EventBuilder builder =
+                MeteorTrack.newBuilder(LogUtil.keyOf(""));
+        MeteorTrack.fillBaseInfo(builder, trackInfo);
+        builder.putLong(LogUtil.keyOf(""), MeteorTrack.elapsedMillis(eventTime, SystemClock.elapsedRealtime()));
         builder.putBoolean(LogUtil.keyOf(""), download);
-        builder.putString(LogUtil.keyOf(""), com.cyridor.yun.meteor.util.MeteorTrack.codeOf(adType));
+        builder.putString(LogUtil.keyOf(""), MeteorTrack.codeOf(adType));
         builder.putBoolean(LogUtil.keyOf(""), delayed);
         builder.send();
     }

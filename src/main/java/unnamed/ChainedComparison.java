@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.primitives.Booleans;
+import com.google.common.primitives.Ints;
 
 import java.util.Comparator;
 
@@ -37,18 +39,18 @@ public abstract class ChainedComparison {
 
         @Override
         public ChainedComparison compareBoolean(boolean a, boolean b) {
-          return fromSign(CompareUtils.compareBooleans(a, b));
+          return fromSign(Booleans.compare(a, b));
         }
 
         @Override
         public ChainedComparison compareBooleanReversed(boolean a, boolean b) {
-          return fromSign(CompareUtils.compareBooleans(b, a));
+          return fromSign(Booleans.compare(b, a));
         }
 
 
         @Override
         public ChainedComparison compareInt(int a, int b) {
-          return fromSign(CompareUtils.compareInts(a, b));
+          return fromSign(Ints.compare(a, b));
         }
 
         // Once a non-zero result appears, the chain settles on a fixed outcome

@@ -77,7 +77,7 @@ public final class CinemaResponseRequest extends RequestBase {
 
 	@Override
 	public Request<?> createRequest(String url, JSONObject body) {
-		Request<JSONObject> request = new JsonBodyRequest(this.requestContext, this.requestFlags, body, url, new RequestSuccessHandler(this, url), new RequestErrorHandler(this, url), 0);
+		Request<JSONObject> request = new JsonBodyRequest(this.requestContext, this.method, body, url, new RequestSuccessHandler(this, url), new RequestErrorHandler(this, url), 0);
 		if (this.retryPolicy != null) {
 			request.setRetryPolicy(this.retryPolicy);
 		} else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
@@ -37,14 +39,14 @@ public final class DeserializerContext {
             @NotNull xq3 typeTable,
             @NotNull zq3 versionRequirementTable,
             @NotNull tq3 metadataVersion) {
-        ConfigApplier.requireParameter(descriptor, "descriptor");
-        ConfigApplier.requireParameter(typeParameterProtos, "typeParameterProtos");
-        ConfigApplier.requireParameter(nameResolver, "nameResolver");
-        ConfigApplier.requireParameter(typeTable, "typeTable");
-        ConfigApplier.requireParameter(versionRequirementTable, "versionRequirementTable");
-        ConfigApplier.requireParameter(metadataVersion, "metadataVersion");
-        ConfigApplier.requireParameter(metadataVersion, "version");
-        ConfigApplier.requireParameter(metadataVersion, "version");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(typeParameterProtos, "typeParameterProtos");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(versionRequirementTable, "versionRequirementTable");
+        Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
+        Intrinsics.checkNotNullParameter(metadataVersion, "version");
+        Intrinsics.checkNotNullParameter(metadataVersion, "version");
         // the given table is only taken for metadata version 1.x with x >= 4
         boolean hasNewApi = metadataVersion.ooO0oo0o == 1 && metadataVersion.o00O0OOo >= 4;
         return new DeserializerContext(components, nameResolver, descriptor, typeTable,
@@ -63,13 +65,13 @@ public final class DeserializerContext {
             @Nullable TypeDeserializer parentTypeDeserializer,
             @NotNull List<ProtoBuf$TypeParameter> typeParameterProtos
     ) {
-        ConfigApplier.requireParameter(components, "components");
-        ConfigApplier.requireParameter(nameResolver, "nameResolver");
-        ConfigApplier.requireParameter(containingDeclaration, "containingDeclaration");
-        ConfigApplier.requireParameter(typeTable, "typeTable");
-        ConfigApplier.requireParameter(versionRequirementTable, "versionRequirementTable");
-        ConfigApplier.requireParameter(metadataVersion, "metadataVersion");
-        ConfigApplier.requireParameter(typeParameterProtos, "typeParameterProtos");
+        Intrinsics.checkNotNullParameter(components, "components");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(containingDeclaration, "containingDeclaration");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
+        Intrinsics.checkNotNullParameter(versionRequirementTable, "versionRequirementTable");
+        Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
+        Intrinsics.checkNotNullParameter(typeParameterProtos, "typeParameterProtos");
         this.components = components;
         this.nameResolver = nameResolver;
         this.containingDeclaration = containingDeclaration;

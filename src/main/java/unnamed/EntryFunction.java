@@ -4,6 +4,8 @@ import java.util.AbstractMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import com.google.common.collect.Maps.EntryTransformer;
+
 /** Turns an entry into one whose value went through the transformer. */
 public final class EntryFunction<K, V1, V2> implements Function<Map.Entry<K, V1>, Map.Entry<K, V2>> {
     public final EntryTransformer<? super K, ? super V1, V2> transformer;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** Runs blocks of work in a dispatch context. */
 public abstract class ExecutorDispatcherBase {
 
-    public abstract void dispatch(DispatchContext context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
-    public void dispatchYield(DispatchContext context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         dispatch(context, block);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** The shared executor that takes the work a scheduler rejected and runs it on its own thread. */
 public final class FallbackExecutor extends ExecutorDispatcherBase {
     public static final FallbackExecutor INSTANCE = new FallbackExecutor();
@@ -21,7 +23,7 @@ public final class FallbackExecutor extends ExecutorDispatcherBase {
     }
 
     @Override
-    public void dispatch(DispatchContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         enqueue(block);
     }
 }

@@ -11,11 +11,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -113,7 +117,7 @@ public class ImageLoader {
         int height = imageAware.getHeight();
         if (height <= 0) height = screenHeight;
         ImageSize targetSize = new ImageSize(width, height);
-        String memoryCacheKey = MessageFormatter.newBuilder(uri, "_").append(targetSize.width).append("x").append(targetSize.height).toString();
+        String memoryCacheKey = MessageFormatter.newBuilder(uri, "_").append(targetSize.getWidth()).append("x").append(targetSize.getHeight()).toString();
         engine.cacheKeysForImageAwares.put(imageAware.getId(), memoryCacheKey);
         listener.onLoadingStarted(uri, imageAware.getWrappedView());
         Bitmap bmp = configuration.memoryCache.get(memoryCacheKey);
@@ -130,7 +134,7 @@ public class ImageLoader {
                 if (options.isSyncLoading) {
                     displayTask.run();
                 } else {
-                    engine.shoutDownIfNecessary();
+                    engine.initExecutorsIfNeed();
                     engine.cachedImageExecutor.execute(displayTask);
                 }
             } else {
@@ -182,7 +186,7 @@ public class ImageLoader {
             options = configuration.defaultDisplayImageOptions;
         }
 
-        NonViewImageAware imageAware = new NonViewImageAware(uri, targetImageSize, ViewScaleType.CROP);
+        NonViewAware imageAware = new NonViewAware(uri, targetImageSize, ViewScaleType.CROP);
         displayImageTask(uri, imageAware, options, listener, progressListener);
     }
 
@@ -229,7 +233,7 @@ public class ImageLoader {
      * Listener which is designed for synchronous image loading.
      *
      */
-    public static class SyncImageLoadingListener extends ImageLoadingListener {
+    public static class SyncImageLoadingListener extends SimpleImageLoadingListener {
         public Bitmap loadedBitmap;
 
         @Override
@@ -242,5 +246,5 @@ public class ImageLoader {
 
     public ImageLoaderConfiguration configuration;
 
-    public ImageLoadingListener defaultListener = new ImageLoadingListener();
+    public ImageLoadingListener defaultListener = new SimpleImageLoadingListener();
 }

@@ -18,11 +18,11 @@ public final class ImageLoaderEngine {
 
     public ImageLoaderEngine(ImageLoaderConfiguration configuration) {
         this.configuration = configuration;
-        shoutDownIfNecessary();
+        initExecutorsIfNeed();
     }
 
     /** Starts the executors anew where there are none or they were shut down. */
-    public synchronized void shoutDownIfNecessary() {
+    public synchronized void initExecutorsIfNeed() {
         if (loadExecutor == null || loadExecutor.isShutdown()) {
             loadExecutor = Executors.newFixedThreadPool(3);
         }

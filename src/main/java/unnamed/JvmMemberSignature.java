@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -46,10 +49,10 @@ public abstract class JvmMemberSignature {
                 return false;
             }
             Field that = (Field) other;
-            if (!ConfigApplier.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             }
-            if (!ConfigApplier.areEqual(this.desc, that.desc)) {
+            if (!Intrinsics.areEqual(this.desc, that.desc)) {
                 return false;
             }
             return true;
@@ -62,8 +65,8 @@ public abstract class JvmMemberSignature {
 
         public Field(@NotNull String name, @NotNull String desc) {
             super(null);
-            ConfigApplier.requireParameter(name, "name");
-            ConfigApplier.requireParameter(desc, "desc");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }
@@ -90,7 +93,7 @@ public abstract class JvmMemberSignature {
         @Override
         @NotNull
         public String asString() {
-            return ConfigApplier.concat(this.name, this.desc);
+            return Intrinsics.stringPlus(this.name, this.desc);
         }
 
         @Override
@@ -102,10 +105,10 @@ public abstract class JvmMemberSignature {
                 return false;
             }
             Method that = (Method) other;
-            if (!ConfigApplier.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             }
-            if (!ConfigApplier.areEqual(this.desc, that.desc)) {
+            if (!Intrinsics.areEqual(this.desc, that.desc)) {
                 return false;
             }
             return true;
@@ -118,8 +121,8 @@ public abstract class JvmMemberSignature {
 
         public Method(@NotNull String name, @NotNull String desc) {
             super(null);
-            ConfigApplier.requireParameter(name, "name");
-            ConfigApplier.requireParameter(desc, "desc");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }
@@ -131,6 +134,6 @@ public abstract class JvmMemberSignature {
         return this.asString();
     }
 
-    public JvmMemberSignature(ConstructorMarker marker) {
+    public JvmMemberSignature(DefaultConstructorMarker marker) {
     }
 }

@@ -43,7 +43,7 @@ public class MapValuesView<K, V>
       return super.remove(o);
     } catch (UnsupportedOperationException e) {
       for (Entry<K, V> entry : map.entrySet()) {
-        if (EqualityUtils.equal(o, entry.getValue())) {
+        if (Objects.equals(o, entry.getValue())) {
           map.remove(entry.getKey());
           return true;
         }

@@ -23,7 +23,7 @@ public final class MediaSourceManager {
     }
 
     public MediaSource createMediaSource(String url) {
-        return new MediaSource(Uri.parse(url), iw0.INSTANCE);
+        return new MediaSource(Uri.parse(url), StreamExtractorsFactory.INSTANCE);
     }
 
     public static final class Holder {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class MeteorType1Loader extends AbstractAdRequest {
-    public BaseAd ad;
+    public AdLoader2 ad;
     public JSONObject responseJson;
 
     /** The SDK ad's load: loaded, the loader is; failed, it fails on the main thread. */
@@ -37,7 +37,7 @@ public class MeteorType1Loader extends AbstractAdRequest {
         super(context, sourceConfig, position, listener, adTracker, positionId);
     }
 
-    public BaseAd<?, ?> createAd() {
+    public AdLoader2<?, ?> createAd() {
         return new NativeAdImpl();
     }
 
@@ -52,14 +52,14 @@ public class MeteorType1Loader extends AbstractAdRequest {
     /** The client's own load: the SDK asks its config server for the ad of this loader's code id. */
     @Override
     public void onAdRequest() {
-        ((BaseAd) createRequest()).load(context, getAdParams(), loadCallback);
+        ((AdLoader2) createRequest()).load(context, getAdParams(), loadCallback);
     }
 
     /** A bid's answer is taken when the SDK ad takes it as its config. */
     @Override
     public boolean checkParsedData(JSONObject json, AdRequest adRequest) {
         responseJson = json;
-        return ((BaseAd) createRequest()).loadFromJson(json, adRequest, loadCallback);
+        return ((AdLoader2) createRequest()).loadFromJson(json, adRequest, loadCallback);
     }
 
     @Override

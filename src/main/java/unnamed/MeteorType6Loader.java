@@ -13,7 +13,7 @@ public class MeteorType6Loader extends MeteorType1Loader {
     }
 
     @Override
-    public BaseAd<?, ?> createAd() {
+    public AdLoader2<?, ?> createAd() {
         return new RewardVideoAd();
     }
 }

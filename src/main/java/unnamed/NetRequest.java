@@ -28,7 +28,7 @@ public abstract class NetRequest {
             this.context = context;
         }
 
-        public NetRequest build() {
+        public JsonRequest build() {
             return new JsonRequest(this);
         }
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.noah.pushactivity.NotifyTopPushActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotifyActionClickListener implements View.OnClickListener {
     public final NotifyTopPushActivity activity;
     public final String action;
@@ -12,7 +14,7 @@ public final class NotifyActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConfigApplier.requireParameter(this.activity, LogUtil.resolve(""));
+        Intrinsics.checkNotNullParameter(this.activity, LogUtil.resolve(""));
         this.activity.handleAction(this.action);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
 

@@ -25,7 +25,7 @@ public class PreloadTask implements Runnable {
     public void run() {
         try {
             URLConnection connection = new URL(url).openConnection();
-            int code = connection instanceof HttpURLConnection ? ((HttpURLConnection) connection).getResponseCode() : 200;
+            int code = connection instanceof HttpURLConnection ? ((HttpURLConnection) connection).getResponseCode() : HttpURLConnection.HTTP_OK;
             try (InputStream in = connection.getInputStream()) {
                 byte[] buffer = new byte[8192];
                 while (in.read(buffer) != -1) {

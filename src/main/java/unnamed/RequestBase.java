@@ -17,7 +17,7 @@ public abstract class RequestBase {
     public final Config config;
     public final Context requestContext;
     /** The Volley method. */
-    public final int requestFlags = Request.Method.POST;
+    public final int method = Request.Method.POST;
     public RetryPolicy retryPolicy;
     /** The body: a ready JSON text, else the JSON object given, else an empty object. */
     public String rawBody;

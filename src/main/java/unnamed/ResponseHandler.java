@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 /** Applies the config server's answer to the loader that asked: the ad, or 2101 when it holds none. */
 public class ResponseHandler implements Response.Listener<JSONObject> {
-    public final BaseAd<?, ?> loader;
+    public final AdLoader2<?, ?> loader;
     public final Context context;
     public final AdLoadCallback callback;
 
-    public ResponseHandler(BaseAd<?, ?> loader, Context context, AdLoadCallback callback) {
+    public ResponseHandler(AdLoader2<?, ?> loader, Context context, AdLoadCallback callback) {
         this.loader = loader;
         this.context = context;
         this.callback = callback;

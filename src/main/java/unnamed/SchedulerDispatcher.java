@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
@@ -30,7 +32,7 @@ public class SchedulerDispatcher extends ExecutorDispatcherBase {
     }
 
     @Override
-    public void dispatch(@NotNull DispatchContext context, @NotNull Runnable block) {
+    public void dispatch(@NotNull CoroutineContext context, @NotNull Runnable block) {
         try {
             CoroutineScheduler.o0O(this.scheduler, block, null, false, 6);
         } catch (RejectedExecutionException e) {
@@ -40,7 +42,7 @@ public class SchedulerDispatcher extends ExecutorDispatcherBase {
     }
 
     @Override
-    public void dispatchYield(@NotNull DispatchContext context, @NotNull Runnable block) {
+    public void dispatchYield(@NotNull CoroutineContext context, @NotNull Runnable block) {
         try {
             CoroutineScheduler.o0O(this.scheduler, block, null, true, 2);
         } catch (RejectedExecutionException e) {

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class SingleElementIterator extends ReadOnlyIterator {
+import com.google.common.collect.UnmodifiableIterator;
+
+public final class SingleElementIterator extends UnmodifiableIterator {
   public final Object value;
   public boolean consumed;
 

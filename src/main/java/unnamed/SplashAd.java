@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 /** The SDK's splash ad: shown in a container that the app gives, by an AdController that makes its MeteorAdView. */
-public class SplashAd extends BaseAd<BaseAdListener, SplashAd> implements AdObject<BaseAdListener> {
+public class SplashAd extends AdLoader2<BaseAdListener, SplashAd> implements AdObject<BaseAdListener> {
     public AdController controller;
 
     /** A splash has no screen of its own. */

@@ -6,6 +6,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.common.collect.Maps.EntryTransformer;
+
 public class TransformedMap<K, V1, V2> extends AbstractMapBase<K, V2> {
     public final Map<K, V1> backingMap;
     public final EntryTransformer<? super K, ? super V1, V2> valueFunction;

@@ -110,7 +110,7 @@ public class AdMediationTest {
     }
 
     private static AdRequest notified(MeteorType1Loader loader) {
-        return ((BaseAd<?, ?>) loader.createRequest()).trackInfo.adRequest;
+        return ((AdLoader2<?, ?>) loader.createRequest()).trackInfo.adRequest;
     }
 
     @Test

@@ -64,7 +64,7 @@ public class AdSdkCoreTest {
     private final List<String> heard = listener.heard;
 
     /** A loader whose ad is shown by an activity, as the SDK's full-screen ads are. */
-    public static class ScreenAd extends BaseAd<RewardListener, AdObject<?>> implements AdObject<RewardListener> {
+    public static class ScreenAd extends AdLoader2<RewardListener, AdObject<?>> implements AdObject<RewardListener> {
         @Override
         public Class<?> getActivityClass() {
             return Activity.class;

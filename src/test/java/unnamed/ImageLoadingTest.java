@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,7 +78,7 @@ public class ImageLoadingTest {
     }
 
     /** Records each callback as "event:bitmap". */
-    static class Recorder extends ImageLoadingListener {
+    static class Recorder extends SimpleImageLoadingListener {
         final List<Object> events = new ArrayList<>();
 
         @Override

@@ -18,8 +18,8 @@ public class PlayerPiecesTest {
 
     @Test
     public void extractorsFactoryHandsOutANewStreamExtractorEachTime() {
-        Extractor[] first = iw0.INSTANCE.ooO0oo0o();
-        Extractor[] forUri = iw0.INSTANCE.oOooo00(null, Collections.emptyMap());
+        Extractor[] first = StreamExtractorsFactory.INSTANCE.ooO0oo0o();
+        Extractor[] forUri = StreamExtractorsFactory.INSTANCE.oOooo00(null, Collections.emptyMap());
         assertEquals(1, first.length);
         assertEquals(1, forUri.length);
         assertTrue(first[0] instanceof StreamExtractor);

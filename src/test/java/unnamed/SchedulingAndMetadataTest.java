@@ -12,12 +12,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
 import org.junit.Test;
 
 public class SchedulingAndMetadataTest {
-    private static final DispatchContext CONTEXT = new DispatchContext() {
-    };
+    private static final CoroutineContext CONTEXT = EmptyCoroutineContext.INSTANCE;
 
     private static String runAndName(SchedulerDispatcher dispatcher, boolean yield) throws Exception {
         CountDownLatch done = new CountDownLatch(1);

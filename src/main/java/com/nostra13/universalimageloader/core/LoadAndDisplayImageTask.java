@@ -36,7 +36,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
             // Another task of the same uri may have cached it while this one waited for the lock
             bitmap = engine.configuration.memoryCache.get(info.memoryCacheKey);
             if (bitmap == null || bitmap.isRecycled()) {
-                bitmap = UriPaths.decodeSampledBitmap(Uri.parse(info.uri).getPath(), info.targetSize.width, info.targetSize.height);
+                bitmap = UriPaths.decodeSampledBitmap(Uri.parse(info.uri).getPath(), info.targetSize.getWidth(), info.targetSize.getHeight());
                 loadedFrom = LoadedFrom.DISC_CACHE;
                 if (bitmap != null) {
                     engine.configuration.memoryCache.put(info.memoryCacheKey, bitmap);

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import unnamed.AdLoadCallback;
 import unnamed.AdLoadResultCallback;
-import unnamed.BaseAd;
+import unnamed.AdLoader2;
 import unnamed.AdObject;
 import unnamed.AdRequest;
 import unnamed.AdUtils;
@@ -30,7 +30,7 @@ import unnamed.NativeAd;
 import unnamed.NativeAdListener;
 import unnamed.NativeImageAttachListener;
 
-public class NativeAdImpl extends BaseAd<NativeAdListener, NativeAd> implements NativeAd {
+public class NativeAdImpl extends AdLoader2<NativeAdListener, NativeAd> implements NativeAd {
     public MeteorVideoView videoView;
     public ImageView imageView;
     public View adView;

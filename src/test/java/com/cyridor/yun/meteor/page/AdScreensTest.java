@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AdRecorder;
-import unnamed.BaseAd;
+import unnamed.AdLoader2;
 import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AppContextHolder;
@@ -83,7 +83,7 @@ public class AdScreensTest {
     }
 
     /** The intent that the ad's show(activity) starts; its screen finds the callback under the ad's JSON. */
-    private Intent showIntent(BaseAd<?, ?> ad, JSONObject config) throws Exception {
+    private Intent showIntent(AdLoader2<?, ?> ad, JSONObject config) throws Exception {
         AdRequest request = new AdRequest();
         request.positionId = "pos";
         request.adId = "ad";

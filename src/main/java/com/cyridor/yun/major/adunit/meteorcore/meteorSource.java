@@ -80,8 +80,7 @@ public class meteorSource extends AdSourceConfig {
         } else if (!adManager.started.get()) {
             adManager.started.set(true);
             adManager.initialized.set(true);
-            AdCache.getInstance();
-            AdCache.instance.sdk.init(context);
+            AdCache.getInstance().sdk.init(context);
             initSucceed();
             if (callback != null) {
                 callback.onResult(true, null);

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 广告加载、展示、进行统计上报基类
  */
-public abstract class BaseAd<Listener extends BaseAdListener, Ad extends AdObject<?>> {
+public abstract class AdLoader2<Listener extends BaseAdListener, Ad extends AdObject<?>> {
 
     // 广告信息
     public AdInfoHolder adConfig;
@@ -165,7 +165,7 @@ public abstract class BaseAd<Listener extends BaseAdListener, Ad extends AdObjec
                 for (int i = 0; i < 10; i++) {}
                 return;
             }
-            TrackInfo trackInfo = BaseAd.this.trackInfo;
+            TrackInfo trackInfo = AdLoader2.this.trackInfo;
             long start = startTime;
             long now = SystemClock.elapsedRealtime();
             //发送广告关闭打点请求
@@ -244,7 +244,7 @@ public abstract class BaseAd<Listener extends BaseAdListener, Ad extends AdObjec
             }
 
             if(listener != null && listener instanceof RewardListener ) {
-                TrackInfo trackInfo = BaseAd.this.trackInfo;
+                TrackInfo trackInfo = AdLoader2.this.trackInfo;
                 long start = startTime;
                 long now = SystemClock.elapsedRealtime();
                 //上报广告的可见时长
@@ -487,9 +487,9 @@ public abstract class BaseAd<Listener extends BaseAdListener, Ad extends AdObjec
         builder.body = params;
         builder.method = Request.Method.POST;
         builder.listener = response -> AdUtils.dispatchResponse(responseHandler, errorCallback, response);
-        builder.errorListener = new ErrorListenerWrapper(errorCallback);
+        builder.errorListener = errorCallback;
         builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
-        ((JsonRequest) builder.build()).send();
+        builder.build().send();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.extractor.Extractor;
 
 import java.util.Map;
 
-public final class iw0 implements ps0 {
-    public static final iw0 INSTANCE = new iw0();
+public final class StreamExtractorsFactory implements ps0 {
+    public static final StreamExtractorsFactory INSTANCE = new StreamExtractorsFactory();
 
     @Override
     public final Extractor[] ooO0oo0o() {

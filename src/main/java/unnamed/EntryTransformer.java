@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface EntryTransformer<K, V1, V2> {
-    V2 transformEntry(K key, V1 value);
-}
