@@ -70,7 +70,7 @@ public class ImageLoader {
      * @see DisplayImageOptions
      */
     public void displayImage(String uri, ImageView imageView, DisplayImageOptions displayImageOptions) {
-        displayImageTask(uri, new ImageViewAware(imageView), displayImageOptions, null, null);
+        displayImage(uri, new ImageViewAware(imageView), displayImageOptions, null, null);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ImageLoader {
      * @param progressListener Listener for image loading progress.
      * @throws IllegalStateException    if {@link #init(ImageLoaderConfiguration)} method wasn't called before
      */
-    public void displayImageTask(String uri, ImageAware imageAware, DisplayImageOptions options, ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
+    public void displayImage(String uri, ImageAware imageAware, DisplayImageOptions options, ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
         checkConfiguration();
         if (listener == null) {
             listener = defaultListener;
@@ -187,7 +187,7 @@ public class ImageLoader {
         }
 
         NonViewAware imageAware = new NonViewAware(uri, targetImageSize, ViewScaleType.CROP);
-        displayImageTask(uri, imageAware, options, listener, progressListener);
+        displayImage(uri, imageAware, options, listener, progressListener);
     }
 
     /**

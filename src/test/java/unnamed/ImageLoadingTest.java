@@ -111,13 +111,13 @@ public class ImageLoadingTest {
         DisplayImageOptions options = builder.build();
         ImageView view = sizedView(40, 20);
         Recorder recorder = new Recorder();
-        loader.displayImageTask("", new ImageViewAware(view), options, recorder, null);
+        loader.displayImage("", new ImageViewAware(view), options, recorder, null);
         assertSame(options.imageForEmptyUri, view.getDrawable());
         assertEquals("complete", recorder.events.get(0));
 
         String uri = "file://" + writePng(80, 40).getPath();
         recorder.events.clear();
-        loader.displayImageTask(uri, new ImageViewAware(view), options, recorder, null);
+        loader.displayImage(uri, new ImageViewAware(view), options, recorder, null);
         idleUntil(recorder.events, 1);
         Bitmap cached = configuration.memoryCache.get(uri + "_40x20");
         assertEquals(40, cached.getWidth());
@@ -125,7 +125,7 @@ public class ImageLoadingTest {
         assertSame(cached, ((BitmapDrawable) view.getDrawable()).getBitmap());
 
         // From the memory cache: complete at once, without the main looper running
-        loader.displayImageTask(uri, new ImageViewAware(sizedView(40, 20)), options, recorder, null);
+        loader.displayImage(uri, new ImageViewAware(sizedView(40, 20)), options, recorder, null);
         assertSame(cached, recorder.events.get(1));
 
         assertEquals(80, loader.loadImageSync(uri).getWidth());
@@ -142,15 +142,15 @@ public class ImageLoadingTest {
         }
         loader.init(new ImageLoaderConfiguration(app));
         Recorder recorder = new Recorder();
-        loader.displayImageTask(new File(app.getCacheDir(), "missing.png").getPath(),
+        loader.displayImage(new File(app.getCacheDir(), "missing.png").getPath(),
                 new ImageViewAware(sizedView(10, 10)), null, recorder, null);
         idleUntil(recorder.events, 1);
         assertEquals(FailReason.FailType.DECODING_ERROR, recorder.events.get(0));
 
         // The view is handed an empty uri while its image loads: the loaded image is not shown
         ImageView view = sizedView(10, 10);
-        loader.displayImageTask(writePng(10, 10).getPath(), new ImageViewAware(view), null, recorder, null);
-        loader.displayImageTask(null, new ImageViewAware(view), null, recorder, null);
+        loader.displayImage(writePng(10, 10).getPath(), new ImageViewAware(view), null, recorder, null);
+        loader.displayImage(null, new ImageViewAware(view), null, recorder, null);
         idleUntil(recorder.events, 3);
         assertEquals("[DECODING_ERROR, complete, cancelled]", recorder.events.toString());
         assertNull(view.getDrawable());
@@ -168,7 +168,7 @@ public class ImageLoadingTest {
         configuration.memoryCache.put("cached_10x10", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
         ImageView view = sizedView(10, 10);
         Recorder recorder = new Recorder();
-        loader.displayImageTask("cached", new ImageViewAware(view), builder.build(), recorder, null);
+        loader.displayImage("cached", new ImageViewAware(view), builder.build(), recorder, null);
         assertSame(processed, recorder.events.get(0));
         assertSame(processed, ((BitmapDrawable) view.getDrawable()).getBitmap());
     }
