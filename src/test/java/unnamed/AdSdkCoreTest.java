@@ -197,7 +197,7 @@ public class AdSdkCoreTest {
             assertEquals(1, fetched.get());
             assertEquals(1, AdCounters.preloadedCount.get());
 
-            AdCounters.cacheLimit = new java.util.concurrent.atomic.AtomicInteger(1);
+            AdCounters.cacheLimit = new AtomicInteger(1);
             loader.tryLoad();
             Thread.sleep(100);
             assertEquals(1, fetched.get());

@@ -94,7 +94,7 @@ public class LaunchStartTest {
         assertSame(ChannelConstants.INSTANCE, config.defaultChannel);
         assertSame(PlatformConstants.INSTANCE, config.platformType);
         assertSame(StatusConstants.INSTANCE, config.statusProvider);
-        assertEquals(java.util.Collections.singletonList(""), config.excludedModules);
+        assertEquals(Collections.singletonList(""), config.excludedModules);
     }
 
     @Test
