@@ -28,9 +28,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
 		} else if (state == ZFileAudioPlayDialog.PLAYING) {
 			MediaPlayer player = dialog.mediaPlayer;
 			if (player != null && player.isPlaying()) {
-				if (player != null) {
-					player.pause();
-				}
+				player.pause();
 
 				dialog.playState = dialog.PAUSED;
 				((Chronometer) dialog.findView(R.id.dialog_zfile_audio_nowTime)).stop();
